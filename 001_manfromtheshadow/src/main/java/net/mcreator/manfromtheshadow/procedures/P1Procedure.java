@@ -1,0 +1,16 @@
+package net.mcreator.manfromtheshadow.procedures;
+
+import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables;
+import net.minecraft.world.level.LevelAccessor;
+
+public class P1Procedure {
+	/**
+	 * True only when the world's jumpscare1 is exactly 1.
+	 */
+	public static boolean execute(LevelAccessor world) {
+		if (ManFromTheShadowModVariables.MapVariables.get(world).jumpscare1 == 1) {
+			return true;
+		}
+		return false;
+	}
+}

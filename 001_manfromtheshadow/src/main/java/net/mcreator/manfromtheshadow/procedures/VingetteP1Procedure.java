@@ -1,0 +1,19 @@
+package net.mcreator.manfromtheshadow.procedures;
+
+import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class VingetteP1Procedure {
+	/**
+	 * True only when vingette_frame is 1. A player without the capability is judged by default
+	 * PlayerVariables.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).vingette_frame == 1) {
+			return true;
+		}
+		return false;
+	}
+}
