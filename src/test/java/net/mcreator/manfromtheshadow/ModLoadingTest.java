@@ -1,0 +1,83 @@
+package net.mcreator.manfromtheshadow;
+
+import net.mcreator.manfromtheshadow.configuration.ManfromtheshadowConfiguration;
+import net.mcreator.manfromtheshadow.init.ManFromTheShadowModParticleTypes;
+import net.mcreator.manfromtheshadow.init.ManFromTheShadowModSounds;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.GameHost;
+import net.minecraft.server.GameLog;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class ModLoadingTest extends HostTestSupport {
+	@Test
+	void everySoundAndTheDarknessParticleAreRegistered() throws Exception {
+		List<String> ids = new ArrayList<>();
+		for (Field field : ManFromTheShadowModSounds.class.getFields())
+			if (field.get(null) instanceof RegistryObject<?> sound)
+				ids.add(sound.getId().m_135815_());
+		assertEquals(87, ids.size());
+		for (String id : ids)
+			assertNotNull(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:" + id)), id);
+		assertSame(ManFromTheShadowModParticleTypes.DARKNESS.get(), ForgeRegistries.PARTICLE_TYPES.getValue(new ResourceLocation("man_from_the_shadow:darkness")));
+	}
+
+	@Test
+	void configReadsItsDefaultsAndRejectsValuesOutOfRange(@TempDir Path folder) throws Exception {
+		assertEquals(100, ManfromtheshadowConfiguration.GLOBAL_COOLDOWN.get());
+		assertEquals(15, ManfromtheshadowConfiguration.SLEEP_PARALYSIS_CHANCE.get());
+		assertTrue(ManfromtheshadowConfiguration.ENABLE_EVENTS.get());
+		Files.writeString(folder.resolve("man_from_the_shadow-common.toml"), "[\"Entity Settings\"]\nsleep_paralysis_chance = 40\nknifer_max_light = 99\n");
+		ModConfig config = new ModConfig(ModConfig.Type.COMMON, ManfromtheshadowConfiguration.SPEC, "man_from_the_shadow");
+		try {
+			config.load(folder);
+			assertEquals(40, ManfromtheshadowConfiguration.SLEEP_PARALYSIS_CHANCE.get());
+			assertEquals(7, ManfromtheshadowConfiguration.KNIFER_MAX_LIGHT.get());
+		} finally {
+			ManfromtheshadowConfiguration.SLEEP_PARALYSIS_CHANCE.set(null);
+			ManfromtheshadowConfiguration.KNIFER_MAX_LIGHT.set(null);
+		}
+	}
+
+	@Test
+	void queuedWorkRunsOnItsTickInOrderAndNestedWorkLater() {
+		List<String> ran = new ArrayList<>();
+		ManFromTheShadowMod.queueServerWork(2, () -> ran.add("a"));
+		ManFromTheShadowMod.queueServerWork(2, () -> {
+			ran.add("b");
+			ManFromTheShadowMod.queueServerWork(1, () -> ran.add("nested"));
+		});
+		ManFromTheShadowMod.queueServerWork(1, () -> ran.add("first"));
+		GameHost.tick();
+		assertEquals(List.of("first"), ran);
+		GameHost.tick();
+		assertEquals(List.of("first", "a", "b"), ran);
+		GameHost.tick();
+		assertEquals(List.of("first", "a", "b", "nested"), ran);
+	}
+
+	@Test
+	void workQueuedOnTheClientSideIsNotRun() {
+		List<String> ran = new ArrayList<>();
+		net.minecraftforge.fml.util.thread.EffectiveSide.runAs(net.minecraftforge.fml.LogicalSide.CLIENT, () -> ManFromTheShadowMod.queueServerWork(1, () -> ran.add("client")));
+		GameHost.tick(3);
+		assertTrue(ran.isEmpty());
+	}
+
+	@Test
+	void anUnknownCommandGivesAnErrorLine() {
+		assertEquals(0, GameHost.command("nosuchcommand"));
+		assertTrue(GameLog.has("error", "Unknown or incomplete command: nosuchcommand"));
+	}
+}

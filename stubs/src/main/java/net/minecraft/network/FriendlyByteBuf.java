@@ -1,0 +1,44 @@
+// Stand-in for Minecraft, holding only what this mod calls: a view on netty's buffer with
+// Minecraft's helpers.
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.DuplicatedByteBuf;
+import net.minecraft.core.BlockPos;
+
+import java.nio.charset.StandardCharsets;
+
+@SuppressWarnings("deprecation")
+public class FriendlyByteBuf extends DuplicatedByteBuf {
+	public FriendlyByteBuf(ByteBuf source) {
+		super(source);
+	}
+
+	/** writeUtf */
+	public FriendlyByteBuf m_130070_(String text) {
+		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+		writeInt(bytes.length);
+		writeBytes(bytes);
+		return this;
+	}
+
+	/** readUtf */
+	public String m_130277_() {
+		byte[] bytes = new byte[readInt()];
+		readBytes(bytes);
+		return new String(bytes, StandardCharsets.UTF_8);
+	}
+
+	/** writeBlockPos */
+	public FriendlyByteBuf m_130064_(BlockPos pos) {
+		writeInt(pos.m_123341_());
+		writeInt(pos.m_123342_());
+		writeInt(pos.m_123343_());
+		return this;
+	}
+
+	/** readBlockPos */
+	public BlockPos m_130135_() {
+		return new BlockPos(readInt(), readInt(), readInt());
+	}
+}

@@ -1,0 +1,78 @@
+// Stand-in for the host: boots the mod, creates the overworld with one player on the server and
+// its copy on the client (single-player), and ticks both sides.
+package net.minecraft.server;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.util.thread.EffectiveSide;
+
+import java.util.UUID;
+
+public final class GameHost {
+	public static final GameProfile PROFILE = new GameProfile(UUID.fromString("380df991-f603-344c-a090-369bad2a924a"), "Dev");
+	private static MinecraftServer server;
+	private static ServerPlayer player;
+
+	private GameHost() {
+	}
+
+	/** Loads the mod (once) and starts a new world with the player at 0, 64, 0. */
+	public static synchronized MinecraftServer start() {
+		boolean first = ModLoader.loadedMods().isEmpty();
+		ModLoader.loadMods();
+		if (first)
+			GameLog.add("server", "Loaded mods: " + String.join(", ", ModLoader.loadedMods()));
+		server = new MinecraftServer();
+		player = new ServerPlayer(server, server.m_129783_(), PROFILE);
+		player.m_7678_(0.5, 64, 0.5, 0, 0);
+		server.addPlayer(player);
+		EffectiveSide.runAs(LogicalSide.CLIENT, () -> {
+			LocalPlayer local = new LocalPlayer(new ClientLevel(Level.f_46428_), PROFILE);
+			Minecraft.start(local.m_9236_() instanceof ClientLevel level ? level : null, local);
+		});
+		syncClient();
+		return server;
+	}
+
+	public static MinecraftServer server() {
+		return server;
+	}
+
+	public static ServerPlayer player() {
+		return player;
+	}
+
+	public static LocalPlayer clientPlayer() {
+		return Minecraft.m_91087_().f_91074_;
+	}
+
+	/** One tick of the server, then one of the client. */
+	public static void tick() {
+		server.tickServer();
+		syncClient();
+		Minecraft.m_91087_().tick();
+	}
+
+	public static void tick(int ticks) {
+		for (int i = 0; i < ticks; i++)
+			tick();
+	}
+
+	/** Runs a line as the player's command. */
+	public static int command(String line) {
+		return server.runCommand(player, line);
+	}
+
+	/** The client's copy follows the server player's place and time, as the network would. */
+	private static void syncClient() {
+		LocalPlayer local = clientPlayer();
+		local.m_7678_(player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
+		local.m_9236_().setDayTimeValue(server.m_129783_().m_46468_());
+	}
+}

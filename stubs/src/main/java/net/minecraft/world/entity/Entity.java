@@ -1,0 +1,321 @@
+// Stand-in for Minecraft, holding only what this mod calls: an entity keeps its position,
+// rotation, riding and persistent data; no physics.
+package net.minecraft.world.entity;
+
+import net.minecraft.commands.CommandSource;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class Entity implements CommandSource {
+	private static final AtomicInteger IDS = new AtomicInteger();
+	/** level: public through the mod's access transformer */
+	public Level f_19853_;
+	/** tickCount */
+	public int f_19797_;
+	/** yRotO */
+	public float f_19859_;
+	/** xRotO */
+	public float f_19860_;
+	private final EntityType<?> type;
+	private final int id = IDS.incrementAndGet();
+	protected UUID uuid = UUID.randomUUID();
+	private double x, y, z;
+	private float yRot, xRot;
+	private Vec3 deltaMovement = Vec3.f_82478_;
+	private boolean removed;
+	private CompoundTag persistentData;
+	private Entity vehicle;
+	private final List<Entity> passengers = new ArrayList<>();
+
+	protected Entity(EntityType<?> type, Level level) {
+		this.type = type;
+		this.f_19853_ = level;
+	}
+
+	/** level */
+	public Level m_9236_() {
+		return f_19853_;
+	}
+
+	public void setLevel(Level level) {
+		f_19853_ = level;
+	}
+
+	/** getType */
+	public EntityType<?> m_6095_() {
+		return type;
+	}
+
+	/** getId */
+	public int m_19879_() {
+		return id;
+	}
+
+	/** getUUID */
+	public UUID m_20148_() {
+		return uuid;
+	}
+
+	/** getStringUUID */
+	public String m_20149_() {
+		return uuid.toString();
+	}
+
+	/** getX */
+	public double m_20185_() {
+		return x;
+	}
+
+	/** getY */
+	public double m_20186_() {
+		return y;
+	}
+
+	/** getZ */
+	public double m_20189_() {
+		return z;
+	}
+
+	/** position */
+	public Vec3 m_20182_() {
+		return new Vec3(x, y, z);
+	}
+
+	/** blockPosition */
+	public BlockPos m_20183_() {
+		return BlockPos.m_274561_(x, y, z);
+	}
+
+	/** setPos */
+	public void m_6034_(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		for (Entity passenger : passengers)
+			passenger.m_6034_(x, y + type.m_20679_(), z);
+	}
+
+	/** moveTo */
+	public void m_7678_(double x, double y, double z, float yaw, float pitch) {
+		m_6034_(x, y, z);
+		m_146922_(yaw);
+		m_146926_(pitch);
+		f_19859_ = yaw;
+		f_19860_ = pitch;
+	}
+
+	/** teleportTo */
+	public void m_6021_(double x, double y, double z) {
+		m_7678_(x, y, z, yRot, xRot);
+	}
+
+	/** getYRot */
+	public float m_146908_() {
+		return yRot;
+	}
+
+	/** setYRot */
+	public void m_146922_(float yaw) {
+		yRot = yaw;
+	}
+
+	/** getXRot */
+	public float m_146909_() {
+		return xRot;
+	}
+
+	/** setXRot */
+	public void m_146926_(float pitch) {
+		xRot = pitch;
+	}
+
+	/** setYBodyRot: nothing on a plain entity */
+	public void m_5618_(float yaw) {
+	}
+
+	/** setYHeadRot: nothing on a plain entity */
+	public void m_5616_(float yaw) {
+	}
+
+	/** getYHeadRot */
+	public float m_6080_() {
+		return yRot;
+	}
+
+	/** getRotationVector */
+	public Vec2 m_20155_() {
+		return new Vec2(xRot, yRot);
+	}
+
+	/** getDirection */
+	public Direction m_6350_() {
+		return Direction.m_122364_(yRot);
+	}
+
+	/** getLookAngle */
+	public Vec3 m_20154_() {
+		double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);
+		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+	}
+
+	/** getDeltaMovement */
+	public Vec3 m_20184_() {
+		return deltaMovement;
+	}
+
+	/** setDeltaMovement */
+	public void m_20334_(double x, double y, double z) {
+		deltaMovement = new Vec3(x, y, z);
+	}
+
+	/** getBoundingBox */
+	public AABB m_20191_() {
+		double half = type.m_20678_() / 2.0;
+		return new AABB(x - half, y, z - half, x + half, y + type.m_20679_(), z + half);
+	}
+
+	/** getBbHeight */
+	public float m_20206_() {
+		return type.m_20679_();
+	}
+
+	/** distanceToSqr */
+	public double m_20275_(double x, double y, double z) {
+		double dx = this.x - x, dy = this.y - y, dz = this.z - z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	/** distanceToSqr */
+	public double m_20238_(Vec3 pos) {
+		return m_20275_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
+	}
+
+	/** distanceToSqr */
+	public double m_20280_(Entity other) {
+		return m_20275_(other.x, other.y, other.z);
+	}
+
+	/** distanceTo */
+	public float m_20270_(Entity other) {
+		return (float) Math.sqrt(m_20280_(other));
+	}
+
+	/** isAlive */
+	public boolean m_6084_() {
+		return !removed;
+	}
+
+	/** isRemoved */
+	public boolean m_213877_() {
+		return removed;
+	}
+
+	/** discard */
+	public void m_146870_() {
+		m_142687_(RemovalReason.DISCARDED);
+	}
+
+	/** remove */
+	public void m_142687_(RemovalReason reason) {
+		removed = true;
+		m_8127_();
+		for (Entity passenger : new ArrayList<>(passengers))
+			passenger.m_8127_();
+	}
+
+	public enum RemovalReason {
+		KILLED, DISCARDED, CHANGED_DIMENSION
+	}
+
+	/** Forge's persistent data, saved with the entity */
+	public CompoundTag getPersistentData() {
+		if (persistentData == null)
+			persistentData = new CompoundTag();
+		return persistentData;
+	}
+
+	/** getServer */
+	public MinecraftServer m_20194_() {
+		return f_19853_ == null ? null : f_19853_.m_7654_();
+	}
+
+	/** getName */
+	public Component m_7755_() {
+		return Component.m_237113_(type.getId());
+	}
+
+	/** getDisplayName */
+	public Component m_5446_() {
+		return m_7755_();
+	}
+
+	/** startRiding */
+	public boolean m_20329_(Entity vehicle) {
+		if (vehicle == this || this.vehicle == vehicle)
+			return false;
+		m_8127_();
+		this.vehicle = vehicle;
+		vehicle.passengers.add(this);
+		m_6034_(vehicle.x, vehicle.y + vehicle.type.m_20679_(), vehicle.z);
+		return true;
+	}
+
+	/** stopRiding */
+	public void m_8127_() {
+		if (vehicle != null) {
+			vehicle.passengers.remove(this);
+			vehicle = null;
+		}
+	}
+
+	/** isPassenger */
+	public boolean m_20159_() {
+		return vehicle != null;
+	}
+
+	/** getVehicle */
+	public Entity m_20202_() {
+		return vehicle;
+	}
+
+	/** getPassengers */
+	public List<Entity> m_20197_() {
+		return List.copyOf(passengers);
+	}
+
+	/** tick */
+	public void m_8119_() {
+		f_19797_++;
+	}
+
+	@Override
+	public void m_213846_(Component message) {
+	}
+
+	@Override
+	public boolean m_6999_() {
+		return false;
+	}
+
+	@Override
+	public boolean m_7028_() {
+		return false;
+	}
+
+	@Override
+	public String toString() {
+		return getClass().getSimpleName() + "[" + m_7755_().getString() + " #" + id + " at " + x + ", " + y + ", " + z + "]";
+	}
+}

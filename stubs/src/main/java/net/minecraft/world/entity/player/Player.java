@@ -1,0 +1,49 @@
+// Stand-in for Minecraft, holding only what this mod calls.
+package net.minecraft.world.entity.player;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.GameLog;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+public abstract class Player extends LivingEntity {
+	private final GameProfile profile;
+
+	protected Player(Level level, GameProfile profile) {
+		super(EntityType.f_20532_, level);
+		this.profile = profile;
+		this.uuid = profile.getId();
+	}
+
+	/** getGameProfile */
+	public GameProfile m_36316_() {
+		return profile;
+	}
+
+	@Override
+	public Component m_7755_() {
+		return Component.m_237113_(profile.getName());
+	}
+
+	/** displayClientMessage: on the action bar or in the chat */
+	public void m_5661_(Component message, boolean actionBar) {
+		GameLog.add(actionBar ? "actionbar" : "chat", profile.getName() + ": " + message.getString());
+	}
+
+	@Override
+	public void m_213846_(Component message) {
+		GameLog.add("chat", profile.getName() + ": " + message.getString());
+	}
+
+	/** tick: Forge's player tick events around the living tick */
+	@Override
+	public void m_8119_() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+		super.m_8119_();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+	}
+}

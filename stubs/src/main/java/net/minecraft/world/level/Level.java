@@ -1,0 +1,162 @@
+// Stand-in for Minecraft, holding only what this mod calls: a level keeps its entities and its
+// time; what a real game would show goes to the log.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.GameLog;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.entity.EntityTypeTest;
+import net.minecraft.world.phys.AABB;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+public abstract class Level implements LevelAccessor {
+	public static final ResourceKey<Registry<Level>> DIMENSION_REGISTRY = ResourceKey.m_135788_(new ResourceLocation("dimension"));
+	/** OVERWORLD */
+	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(DIMENSION_REGISTRY, new ResourceLocation("overworld"));
+	/** NETHER */
+	public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(DIMENSION_REGISTRY, new ResourceLocation("the_nether"));
+	/** END */
+	public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(DIMENSION_REGISTRY, new ResourceLocation("the_end"));
+	private final boolean clientSide;
+	private final ResourceKey<Level> dimension;
+	private final List<Entity> entities = new ArrayList<>();
+	private final RandomSource random = RandomSource.m_216327_();
+	private long dayTime;
+	private long gameTime;
+
+	protected Level(boolean clientSide, ResourceKey<Level> dimension) {
+		this.clientSide = clientSide;
+		this.dimension = dimension;
+	}
+
+	@Override
+	public boolean m_5776_() {
+		return clientSide;
+	}
+
+	/** dimension */
+	public ResourceKey<Level> m_46472_() {
+		return dimension;
+	}
+
+	@Override
+	public RandomSource m_213780_() {
+		return random;
+	}
+
+	/** getDayTime */
+	public long m_46468_() {
+		return dayTime;
+	}
+
+	public void setDayTimeValue(long time) {
+		dayTime = time;
+	}
+
+	/** getGameTime */
+	public long m_46467_() {
+		return gameTime;
+	}
+
+	/** isDay */
+	public boolean m_46461_() {
+		long time = dayTime % 24000L;
+		return time < 12542L || time >= 23460L;
+	}
+
+	/** addFreshEntity: the entity joins unless a join handler cancels it */
+	@Override
+	public boolean m_7967_(Entity entity) {
+		entity.setLevel(this);
+		if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)))
+			return false;
+		if (!entities.contains(entity))
+			entities.add(entity);
+		return true;
+	}
+
+	/** Takes a removed entity out of the level's list. */
+	public void removeEntity(Entity entity) {
+		entities.remove(entity);
+	}
+
+	/** Every entity in the level, players included. */
+	public List<Entity> getAllEntities() {
+		entities.removeIf(Entity::m_213877_);
+		return new ArrayList<>(entities);
+	}
+
+	/** getEntity */
+	public Entity m_6815_(int id) {
+		for (Entity entity : getAllEntities())
+			if (entity.m_19879_() == id)
+				return entity;
+		return null;
+	}
+
+	@Override
+	public List<? extends Player> m_6907_() {
+		return getAllEntities().stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList();
+	}
+
+	@Override
+	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
+		List<T> found = new ArrayList<>();
+		for (Entity entity : getAllEntities())
+			if (type.isInstance(entity) && entity.m_20191_().m_82381_(box) && filter.test(type.cast(entity)))
+				found.add(type.cast(entity));
+		return found;
+	}
+
+	@Override
+	public <T extends Entity> List<T> m_142425_(EntityTypeTest<Entity, T> test, AABB box, Predicate<? super T> filter) {
+		List<T> found = new ArrayList<>();
+		for (Entity entity : getAllEntities()) {
+			T cast = test.m_141992_(entity);
+			if (cast != null && entity.m_20191_().m_82381_(box) && filter.test(cast))
+				found.add(cast);
+		}
+		return found;
+	}
+
+	@Override
+	public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) {
+		List<Entity> found = new ArrayList<>();
+		for (Entity entity : getAllEntities())
+			if (entity != except && entity.m_20191_().m_82381_(box) && filter.test(entity))
+				found.add(entity);
+		return found;
+	}
+
+	/** playSound: heard by everyone near but the given player */
+	public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		GameLog.add("sound", sound + " at " + pos);
+	}
+
+	/** playLocalSound */
+	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+		GameLog.add("sound", sound + " at " + BlockPos.m_274561_(x, y, z));
+	}
+
+	/** One tick of the level: time passes and every entity ticks. */
+	public void tick() {
+		gameTime++;
+		dayTime++;
+		for (Entity entity : getAllEntities())
+			if (!entity.m_213877_())
+				entity.m_8119_();
+		entities.removeIf(Entity::m_213877_);
+	}
+}

@@ -1,0 +1,49 @@
+// Stand-in for Minecraft, holding only what this mod calls (the real reader, writer and entity
+// getter interfaces are folded into this one).
+package net.minecraft.world.level;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.entity.EntityTypeTest;
+import net.minecraft.world.phys.AABB;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+public interface LevelAccessor {
+	/** isClientSide */
+	boolean m_5776_();
+
+	/** getServer */
+	MinecraftServer m_7654_();
+
+	/** getRandom */
+	RandomSource m_213780_();
+
+	/** addFreshEntity */
+	boolean m_7967_(Entity entity);
+
+	/** players */
+	List<? extends Player> m_6907_();
+
+	/** getEntitiesOfClass */
+	<T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter);
+
+	/** getEntitiesOfClass */
+	default <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
+		return m_6443_(type, box, e -> true);
+	}
+
+	/** getEntities */
+	<T extends Entity> List<T> m_142425_(EntityTypeTest<Entity, T> test, AABB box, Predicate<? super T> filter);
+
+	/** getEntities */
+	List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter);
+
+	/** getEntities */
+	default List<Entity> m_45933_(Entity except, AABB box) {
+		return m_6249_(except, box, e -> true);
+	}
+}
