@@ -33,7 +33,9 @@ public final class GameHost {
 		player.m_7678_(0.5, 64, 0.5, 0, 0);
 		server.addPlayer(player);
 		EffectiveSide.runAs(LogicalSide.CLIENT, () -> {
-			LocalPlayer local = new LocalPlayer(new ClientLevel(Level.f_46428_), PROFILE);
+			ClientLevel clientLevel = new ClientLevel(Level.f_46428_);
+			clientLevel.showBlocksOf(server.m_129783_());
+			LocalPlayer local = new LocalPlayer(clientLevel, PROFILE);
 			Minecraft.start(local.m_9236_() instanceof ClientLevel level ? level : null, local);
 		});
 		syncClient();

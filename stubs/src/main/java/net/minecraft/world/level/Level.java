@@ -1,5 +1,5 @@
 // Stand-in for Minecraft, holding only what this mod calls: a level keeps its entities and its
-// time; what a real game would show goes to the log.
+// time and its blocks; what a real game would show goes to the log.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -12,13 +12,18 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.entity.EntityTypeTest;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 public abstract class Level implements LevelAccessor {
@@ -33,6 +38,7 @@ public abstract class Level implements LevelAccessor {
 	private final ResourceKey<Level> dimension;
 	private final List<Entity> entities = new ArrayList<>();
 	private final RandomSource random = RandomSource.m_216327_();
+	private Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private long dayTime;
 	private long gameTime;
 
@@ -148,6 +154,34 @@ public abstract class Level implements LevelAccessor {
 	/** playLocalSound */
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 		GameLog.add("sound", sound + " at " + BlockPos.m_274561_(x, y, z));
+	}
+
+	@Override
+	public BlockState m_8055_(BlockPos pos) {
+		return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
+	}
+
+	@Override
+	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+		if (state.m_60795_())
+			blocks.remove(pos);
+		else
+			blocks.put(pos, state);
+		return true;
+	}
+
+	@Override
+	public int m_6924_(Heightmap.Types type, int x, int z) {
+		int height = m_141937_();
+		for (BlockPos pos : blocks.keySet())
+			if (pos.m_123341_() == x && pos.m_123343_() == z)
+				height = Math.max(height, pos.m_123342_() + 1);
+		return height;
+	}
+
+	/** The client's copy shows the server level's blocks, as the network would. */
+	public void showBlocksOf(Level server) {
+		blocks = server.blocks;
 	}
 
 	/** One tick of the level: time passes and every entity ticks. */

@@ -2,11 +2,14 @@
 // getter interfaces are folded into this one).
 package net.minecraft.world.level;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.entity.EntityTypeTest;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 
 import java.util.List;
@@ -45,5 +48,24 @@ public interface LevelAccessor {
 	/** getEntities */
 	default List<Entity> m_45933_(Entity except, AABB box) {
 		return m_6249_(except, box, e -> true);
+	}
+
+	/** getBlockState: air where nothing was set */
+	BlockState m_8055_(BlockPos pos);
+
+	/** setBlock */
+	boolean m_7731_(BlockPos pos, BlockState state, int flags);
+
+	/** isEmptyBlock */
+	default boolean m_46859_(BlockPos pos) {
+		return m_8055_(pos).m_60795_();
+	}
+
+	/** getHeight: the y above the highest block at x, z; the world floor when there is none */
+	int m_6924_(Heightmap.Types type, int x, int z);
+
+	/** getMinBuildHeight */
+	default int m_141937_() {
+		return -64;
 	}
 }
