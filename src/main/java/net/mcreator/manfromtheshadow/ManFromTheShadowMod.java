@@ -1,6 +1,7 @@
 package net.mcreator.manfromtheshadow;
 
 import net.mcreator.manfromtheshadow.configuration.ManfromtheshadowConfiguration;
+import net.mcreator.manfromtheshadow.init.ManFromTheShadowModMobEffects;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModParticleTypes;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModSounds;
 import net.minecraft.network.FriendlyByteBuf;
@@ -40,6 +41,7 @@ public class ManFromTheShadowMod {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		ManFromTheShadowModSounds.REGISTRY.register(bus);
 		ManFromTheShadowModParticleTypes.REGISTRY.register(bus);
+		ManFromTheShadowModMobEffects.REGISTRY.register(bus);
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ManfromtheshadowConfiguration.SPEC);
 	}
 

@@ -71,10 +71,11 @@ public final class GameHost {
 		return server.runCommand(player, line);
 	}
 
-	/** The client's copy follows the server player's place and time, as the network would. */
+	/** The client's copy follows the server player's place, time and effects, as the network would. */
 	private static void syncClient() {
 		LocalPlayer local = clientPlayer();
 		local.m_7678_(player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
 		local.m_9236_().setDayTimeValue(server.m_129783_().m_46468_());
+		local.copyEffects(player);
 	}
 }

@@ -1,9 +1,15 @@
-// Stand-in for Minecraft, holding only what this mod calls: health and the living tick.
+// Stand-in for Minecraft, holding only what this mod calls: health, effects and the living tick.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEvent;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 public abstract class LivingEntity extends Entity {
 	/** yBodyRot */
@@ -15,6 +21,7 @@ public abstract class LivingEntity extends Entity {
 	/** yHeadRotO */
 	public float f_20886_;
 	private float health = 20.0F;
+	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -66,7 +73,47 @@ public abstract class LivingEntity extends Entity {
 		if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this)))
 			return;
 		super.m_8119_();
+		m_21217_();
 		m_8107_();
+	}
+
+	/** tickEffects: each effect ticks (one added meanwhile waits a tick); the server removes those run out */
+	protected void m_21217_() {
+		for (MobEffectInstance effect : List.copyOf(activeEffects.values()))
+			if (!effect.m_19552_(this, () -> {
+			}) && !m_9236_().m_5776_())
+				activeEffects.remove(effect.m_19544_(), effect);
+	}
+
+	/** The host's copy of another entity's effects, as the network brings the player's to its client. */
+	public void copyEffects(LivingEntity from) {
+		activeEffects.clear();
+		from.activeEffects.values().forEach(effect -> activeEffects.put(effect.m_19544_(), new MobEffectInstance(effect)));
+	}
+
+	/** addEffect: a new effect, or an update of the one already there */
+	public boolean m_7292_(MobEffectInstance instance) {
+		MobEffectInstance existing = activeEffects.get(instance.m_19544_());
+		if (existing == null) {
+			activeEffects.put(instance.m_19544_(), instance);
+			return true;
+		}
+		return existing.m_19558_(instance);
+	}
+
+	/** hasEffect */
+	public boolean m_21023_(MobEffect effect) {
+		return activeEffects.containsKey(effect);
+	}
+
+	/** getEffect */
+	public MobEffectInstance m_21124_(MobEffect effect) {
+		return activeEffects.get(effect);
+	}
+
+	/** removeEffect */
+	public boolean m_21195_(MobEffect effect) {
+		return activeEffects.remove(effect) != null;
 	}
 
 	/** aiStep */

@@ -1,5 +1,7 @@
 package net.mcreator.manfromtheshadow.init;
 
+import net.mcreator.manfromtheshadow.potion.BleedingMobEffect;
+import net.mcreator.manfromtheshadow.potion.ClumsinessMobEffect;
 import net.mcreator.manfromtheshadow.potion.DeathJumpscare1MobEffect;
 import net.mcreator.manfromtheshadow.potion.DeathJumpscare2MobEffect;
 import net.mcreator.manfromtheshadow.potion.DeathJumpscare3MobEffect;
@@ -8,6 +10,10 @@ import net.mcreator.manfromtheshadow.potion.DeathJumpscare5MobEffect;
 import net.mcreator.manfromtheshadow.potion.DeathJumpscare6MobEffect;
 import net.mcreator.manfromtheshadow.potion.DeathJumpscare7MobEffect;
 import net.mcreator.manfromtheshadow.potion.DeathJumpscare8MobEffect;
+import net.mcreator.manfromtheshadow.potion.DownedeffectMobEffect;
+import net.mcreator.manfromtheshadow.potion.DrowsinessMobEffect;
+import net.mcreator.manfromtheshadow.potion.EventCDMobEffect;
+import net.mcreator.manfromtheshadow.potion.InsanityMobEffect;
 import net.mcreator.manfromtheshadow.potion.Jumpscare12MobEffect;
 import net.mcreator.manfromtheshadow.potion.Jumpscare13MobEffect;
 import net.mcreator.manfromtheshadow.potion.Jumpscare14MobEffect;
@@ -42,6 +48,7 @@ import net.mcreator.manfromtheshadow.potion.Madness34MobEffect;
 import net.mcreator.manfromtheshadow.potion.Madness35MobEffect;
 import net.mcreator.manfromtheshadow.potion.Madness3ActivateMobEffect;
 import net.mcreator.manfromtheshadow.potion.Madness3MobEffect;
+import net.mcreator.manfromtheshadow.potion.Madness4MobEffect;
 import net.mcreator.manfromtheshadow.potion.MadnessMobEffect;
 import net.mcreator.manfromtheshadow.potion.NP1MobEffect;
 import net.mcreator.manfromtheshadow.potion.NP2MobEffect;
@@ -49,7 +56,14 @@ import net.mcreator.manfromtheshadow.potion.NP3MobEffect;
 import net.mcreator.manfromtheshadow.potion.NP4MobEffect;
 import net.mcreator.manfromtheshadow.potion.NP5MobEffect;
 import net.mcreator.manfromtheshadow.potion.NeckBreakActivateMobEffect;
+import net.mcreator.manfromtheshadow.potion.OverdoseMobEffect;
+import net.mcreator.manfromtheshadow.potion.PsychosispotioneffectMobEffect;
+import net.mcreator.manfromtheshadow.potion.RandomasspotioneffectMobEffect;
 import net.mcreator.manfromtheshadow.potion.ReloadKnockingMobEffect;
+import net.mcreator.manfromtheshadow.potion.ScreenshakeMobEffect;
+import net.mcreator.manfromtheshadow.potion.SwimswimswimMobEffect;
+import net.mcreator.manfromtheshadow.potion.TAKEDOOOWNcooldownMobEffect;
+import net.mcreator.manfromtheshadow.potion.WoundedMobEffect;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -95,6 +109,7 @@ public class ManFromTheShadowModMobEffects {
 	public static final RegistryObject<MobEffect> MADNESS = REGISTRY.register("madness", () -> new MadnessMobEffect());
 	public static final RegistryObject<MobEffect> MADNESS_2 = REGISTRY.register("madness_2", () -> new Madness2MobEffect());
 	public static final RegistryObject<MobEffect> MADNESS_3 = REGISTRY.register("madness_3", () -> new Madness3MobEffect());
+	public static final RegistryObject<MobEffect> MADNESS_4 = REGISTRY.register("madness_4", () -> new Madness4MobEffect());
 	public static final RegistryObject<MobEffect> DEATH_JUMPSCARE_1 = REGISTRY.register("death_jumpscare_1", () -> new DeathJumpscare1MobEffect());
 	public static final RegistryObject<MobEffect> DEATH_JUMPSCARE_2 = REGISTRY.register("death_jumpscare_2", () -> new DeathJumpscare2MobEffect());
 	public static final RegistryObject<MobEffect> DEATH_JUMPSCARE_3 = REGISTRY.register("death_jumpscare_3", () -> new DeathJumpscare3MobEffect());
@@ -138,4 +153,25 @@ public class ManFromTheShadowModMobEffects {
 	 * happens, which referencing REGISTRY guarantees.
 	 */
 	public static final RegistryObject<MobEffect> NECK_BREAK_ACTIVATE = REGISTRY.register("neck_break_activate", () -> new NeckBreakActivateMobEffect());
+	/**
+	 * Registry names are persisted ids in saved effect instances and commands. Keep them as they
+	 * are, even where the field name splits them differently.
+	 */
+	public static final RegistryObject<MobEffect> RANDOMASSPOTIONEFFECT = REGISTRY.register("randomasspotioneffect", () -> new RandomasspotioneffectMobEffect());
+	public static final RegistryObject<MobEffect> INSANITY = REGISTRY.register("insanity", () -> new InsanityMobEffect());
+	public static final RegistryObject<MobEffect> SWIMSWIMSWIM = REGISTRY.register("swimswimswim", () -> new SwimswimswimMobEffect());
+	/**
+	 * The field name and the registry name are both referenced elsewhere by these exact spellings,
+	 * so they must change together or not at all.
+	 */
+	public static final RegistryObject<MobEffect> TAKEDOOOW_NCOOLDOWN = REGISTRY.register("takedooow_ncooldown", () -> new TAKEDOOOWNcooldownMobEffect());
+	public static final RegistryObject<MobEffect> BLEEDING = REGISTRY.register("bleeding", () -> new BleedingMobEffect());
+	public static final RegistryObject<MobEffect> WOUNDED = REGISTRY.register("wounded", () -> new WoundedMobEffect());
+	public static final RegistryObject<MobEffect> DOWNEDEFFECT = REGISTRY.register("downedeffect", () -> new DownedeffectMobEffect());
+	public static final RegistryObject<MobEffect> CLUMSINESS = REGISTRY.register("clumsiness", () -> new ClumsinessMobEffect());
+	public static final RegistryObject<MobEffect> EVENT_CD = REGISTRY.register("event_cd", () -> new EventCDMobEffect());
+	public static final RegistryObject<MobEffect> SCREENSHAKE = REGISTRY.register("screenshake", () -> new ScreenshakeMobEffect());
+	public static final RegistryObject<MobEffect> OVERDOSE = REGISTRY.register("overdose", () -> new OverdoseMobEffect());
+	public static final RegistryObject<MobEffect> PSYCHOSISPOTIONEFFECT = REGISTRY.register("psychosispotioneffect", () -> new PsychosispotioneffectMobEffect());
+	public static final RegistryObject<MobEffect> DROWSINESS = REGISTRY.register("drowsiness", () -> new DrowsinessMobEffect());
 }
