@@ -26,7 +26,7 @@ public class HollowBiome {
                 .m_48018_();
 
         // 地形生成
-        BiomeGenerationSettings.Builder biomeGenerationSettings = new BiomeGenerationSettings.Builder();
+        BiomeGenerationSettings.PlainBuilder biomeGenerationSettings = new BiomeGenerationSettings.PlainBuilder();
 
         // 生物生成
         MobSpawnSettings.Builder mobSpawnInfo = new MobSpawnSettings.Builder();
@@ -34,12 +34,12 @@ public class HollowBiome {
         // Precipitation NONE and zero downfall go together, so no rain or snow falls whatever the
         // 1.5 temperature.
         return new Biome.BiomeBuilder()
-                .m_47597_(Biome.Precipitation.NONE)  // 不生成雨雪
+                .m_264558_(false)  // 不生成雨雪
                 .m_47609_(1.5F)                      // 温度
                 .m_47611_(0.0F)                      // 零降水
                 .m_47603_(specialEffects)
                 .m_47605_(mobSpawnInfo.m_48381_())
-                .m_47601_(biomeGenerationSettings.m_47831_())
+                .m_47601_(biomeGenerationSettings.m_255380_())
                 .m_47592_();
     }
 }
