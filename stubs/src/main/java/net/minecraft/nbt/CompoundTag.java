@@ -1,6 +1,9 @@
 // Stand-in for Minecraft, holding only what this mod calls: a map of named values.
 package net.minecraft.nbt;
 
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
 import java.util.*;
 
 public class CompoundTag implements Tag {
@@ -93,6 +96,55 @@ public class CompoundTag implements Tag {
 		CompoundTag copy = new CompoundTag();
 		values.forEach((k, v) -> copy.values.put(k, v instanceof Tag t ? t.m_6426_() : v));
 		return copy;
+	}
+
+	/** write: each value with a one-letter type, as the network and save files carry it */
+	public void m_6434_(DataOutput out) throws IOException {
+		out.writeInt(values.size());
+		for (Map.Entry<String, Object> entry : values.entrySet()) {
+			out.writeUTF(entry.getKey());
+			Object value = entry.getValue();
+			if (value instanceof Boolean b) {
+				out.writeByte('Z');
+				out.writeBoolean(b);
+			} else if (value instanceof Double d) {
+				out.writeByte('D');
+				out.writeDouble(d);
+			} else if (value instanceof Integer i) {
+				out.writeByte('I');
+				out.writeInt(i);
+			} else if (value instanceof Long l) {
+				out.writeByte('J');
+				out.writeLong(l);
+			} else if (value instanceof String text) {
+				out.writeByte('S');
+				out.writeUTF(text);
+			} else if (value instanceof CompoundTag tag) {
+				out.writeByte('C');
+				tag.m_6434_(out);
+			} else {
+				throw new IOException("Cannot write " + value.getClass().getSimpleName() + " under " + entry.getKey());
+			}
+		}
+	}
+
+	/** TYPE.load: reads what m_6434_ wrote */
+	public static CompoundTag read(DataInput in) throws IOException {
+		CompoundTag tag = new CompoundTag();
+		for (int n = in.readInt(); n > 0; n--) {
+			String key = in.readUTF();
+			char type = (char) in.readByte();
+			tag.values.put(key, switch (type) {
+				case 'Z' -> in.readBoolean();
+				case 'D' -> in.readDouble();
+				case 'I' -> in.readInt();
+				case 'J' -> in.readLong();
+				case 'S' -> in.readUTF();
+				case 'C' -> read(in);
+				default -> throw new IOException("Unknown tag type " + type);
+			});
+		}
+		return tag;
 	}
 
 	@Override

@@ -1,6 +1,12 @@
 // Stand-in for Forge, holding only what this mod calls.
 package net.minecraftforge.network;
 
+import net.minecraftforge.fml.LogicalSide;
+
 public enum NetworkDirection {
-	PLAY_TO_SERVER, PLAY_TO_CLIENT
+	PLAY_TO_SERVER, PLAY_TO_CLIENT;
+
+	public LogicalSide getReceptionSide() {
+		return this == PLAY_TO_SERVER ? LogicalSide.SERVER : LogicalSide.CLIENT;
+	}
 }
