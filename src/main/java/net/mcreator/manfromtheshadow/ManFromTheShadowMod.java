@@ -3,6 +3,7 @@ package net.mcreator.manfromtheshadow;
 import net.mcreator.manfromtheshadow.configuration.ManfromtheshadowConfiguration;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModMobEffects;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModFeatures;
+import net.mcreator.manfromtheshadow.init.ManFromTheShadowModEntities;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModParticleTypes;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModSounds;
 import net.minecraft.network.FriendlyByteBuf;
@@ -44,6 +45,7 @@ public class ManFromTheShadowMod {
 		ManFromTheShadowModParticleTypes.REGISTRY.register(bus);
 		ManFromTheShadowModMobEffects.REGISTRY.register(bus);
 		ManFromTheShadowModFeatures.REGISTRY.register(bus);
+		ManFromTheShadowModEntities.REGISTRY.register(bus);
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ManfromtheshadowConfiguration.SPEC);
 	}
 

@@ -6,6 +6,7 @@ package net.minecraftforge.fml;
 
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -87,7 +88,7 @@ public final class ModLoader {
 
 	/** The mod-bus events the host fires after registration, in order. */
 	private static List<Event> lifecycleEvents() {
-		return List.of(new RegisterCapabilitiesEvent(), new FMLCommonSetupEvent(), new FMLClientSetupEvent());
+		return List.of(new RegisterCapabilitiesEvent(), new EntityAttributeCreationEvent(), new FMLCommonSetupEvent(), new FMLClientSetupEvent());
 	}
 
 	private static String readModId(URL manifest) throws IOException {

@@ -10,6 +10,7 @@ import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
@@ -159,7 +160,7 @@ public abstract class Entity implements CommandSource {
 		this.y = y;
 		this.z = z;
 		for (Entity passenger : passengers)
-			passenger.m_6034_(x, y + type.m_20679_(), z);
+			m_7332_(passenger);
 	}
 
 	/** moveTo */
@@ -324,8 +325,24 @@ public abstract class Entity implements CommandSource {
 		m_8127_();
 		this.vehicle = vehicle;
 		vehicle.passengers.add(this);
-		m_6034_(vehicle.x, vehicle.y + vehicle.type.m_20679_(), vehicle.z);
+		vehicle.m_7332_(this);
 		return true;
+	}
+
+	/** positionRider: a passenger sits at the vehicle's riding offset plus its own */
+	public void m_7332_(Entity passenger) {
+		if (passengers.contains(passenger))
+			passenger.m_6034_(x, y + m_6048_() + passenger.m_6049_(), z);
+	}
+
+	/** getPassengersRidingOffset */
+	public double m_6048_() {
+		return type.m_20679_() * 0.75;
+	}
+
+	/** getMyRidingOffset */
+	public double m_6049_() {
+		return 0.0D;
 	}
 
 	/** stopRiding */
@@ -354,6 +371,15 @@ public abstract class Entity implements CommandSource {
 	/** tick */
 	public void m_8119_() {
 		f_19797_++;
+		m_6075_();
+	}
+
+	/** baseTick */
+	public void m_6075_() {
+	}
+
+	/** playerTouch: a player's box met this entity's */
+	public void m_6123_(Player player) {
 	}
 
 	@Override

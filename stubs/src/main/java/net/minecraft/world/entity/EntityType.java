@@ -1,6 +1,8 @@
 // Stand-in for Minecraft, holding only what this mod calls.
 package net.minecraft.world.entity;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.entity.EntityTypeTest;
@@ -30,6 +32,18 @@ public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
 	/** create */
 	public T m_20615_(Level level) {
 		return factory.m_20721_(this, level);
+	}
+
+	/** spawn: made at the block's centre, its spawn finalized, then added to the level */
+	public T m_262496_(ServerLevel level, BlockPos pos, MobSpawnType reason) {
+		T entity = m_20615_(level);
+		if (entity == null)
+			return null;
+		entity.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, 0.0F, 0.0F);
+		if (entity instanceof Mob mob)
+			mob.m_6518_(level, level.m_6436_(pos), reason, null, null);
+		level.m_7967_(entity);
+		return entity;
 	}
 
 	/** getWidth */

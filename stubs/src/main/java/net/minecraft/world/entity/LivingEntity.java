@@ -3,12 +3,18 @@ package net.minecraft.world.entity;
 
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
 
 public abstract class LivingEntity extends Entity {
@@ -22,9 +28,18 @@ public abstract class LivingEntity extends Entity {
 	public float f_20886_;
 	private float health = 20.0F;
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+	private final AttributeSupplier attributeSupplier;
+	private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
+		attributeSupplier = DefaultAttributes.m_22297_(type);
+		m_21153_(m_21233_());
+	}
+
+	/** getAttribute: null when the type has no such attribute */
+	public AttributeInstance m_21051_(Attribute attribute) {
+		return attributes.computeIfAbsent(attribute, attributeSupplier::m_22250_);
 	}
 
 	/** getHealth */
@@ -39,7 +54,8 @@ public abstract class LivingEntity extends Entity {
 
 	/** getMaxHealth */
 	public float m_21233_() {
-		return 20.0F;
+		AttributeInstance maxHealth = m_21051_(Attributes.f_22276_);
+		return maxHealth == null ? 20.0F : (float) maxHealth.m_22135_();
 	}
 
 	/** isDeadOrDying */

@@ -191,6 +191,10 @@ public abstract class Level implements LevelAccessor {
 		for (Entity entity : getAllEntities())
 			if (!entity.m_213877_())
 				entity.m_8119_();
+		for (Player player : m_6907_())
+			for (Entity entity : m_6249_(player, player.m_20191_(), e -> !(e instanceof Player)))
+				if (!player.m_213877_() && !entity.m_213877_())
+					entity.m_6123_(player);
 		entities.removeIf(Entity::m_213877_);
 	}
 }

@@ -19,6 +19,12 @@ public abstract class Player extends LivingEntity {
 		this.uuid = profile.getId();
 	}
 
+	/** getMyRidingOffset */
+	@Override
+	public double m_6049_() {
+		return -0.35D;
+	}
+
 	/** getGameProfile */
 	public GameProfile m_36316_() {
 		return profile;

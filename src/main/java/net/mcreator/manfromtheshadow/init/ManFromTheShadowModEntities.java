@@ -14,6 +14,10 @@ import net.mcreator.manfromtheshadow.entity.Shadowhenchman2Entity;
 import net.mcreator.manfromtheshadow.entity.Shadowhenchman3Entity;
 import net.mcreator.manfromtheshadow.entity.SpottedEntity;
 import net.mcreator.manfromtheshadow.entity.StalkerEntity;
+import net.mcreator.manfromtheshadow.entity.TMFTSidleEntity;
+import net.mcreator.manfromtheshadow.entity.TMFTSknockingEntity;
+import net.mcreator.manfromtheshadow.entity.TMFTSwatchingEntity;
+import net.mcreator.manfromtheshadow.entity.TheManFromTheShadowEntity;
 import net.mcreator.manfromtheshadow.entity.VisionEntity;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -95,6 +99,18 @@ public class ManFromTheShadowModEntities {
 	public static final RegistryObject<EntityType<PsychosisEntity>> PSYCHOSIS = register("psychosis",
 			EntityType.Builder.<PsychosisEntity>m_20704_(PsychosisEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 					.setUpdateInterval(3).setCustomClientFactory(PsychosisEntity::new).m_20699_(0.6f, 1.8f));
+	public static final RegistryObject<EntityType<TheManFromTheShadowEntity>> THE_MAN_FROM_THE_SHADOW = register("the_man_from_the_shadow",
+			EntityType.Builder.<TheManFromTheShadowEntity>m_20704_(TheManFromTheShadowEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
+					.setTrackingRange(80).setUpdateInterval(3).setCustomClientFactory(TheManFromTheShadowEntity::new).m_20719_().m_20699_(0.6f, 1.8f));
+	public static final RegistryObject<EntityType<TMFTSidleEntity>> TMFT_SIDLE = register("tmft_sidle",
+			EntityType.Builder.<TMFTSidleEntity>m_20704_(TMFTSidleEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(80)
+					.setUpdateInterval(3).setCustomClientFactory(TMFTSidleEntity::new).m_20719_().m_20699_(0.6f, 1.8f));
+	public static final RegistryObject<EntityType<TMFTSknockingEntity>> TMFT_SKNOCKING = register("tmft_sknocking",
+			EntityType.Builder.<TMFTSknockingEntity>m_20704_(TMFTSknockingEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(80)
+					.setUpdateInterval(3).setCustomClientFactory(TMFTSknockingEntity::new).m_20719_().m_20699_(0.6f, 1.8f));
+	public static final RegistryObject<EntityType<TMFTSwatchingEntity>> TMFT_SWATCHING = register("tmft_swatching",
+			EntityType.Builder.<TMFTSwatchingEntity>m_20704_(TMFTSwatchingEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(80)
+					.setUpdateInterval(3).setCustomClientFactory(TMFTSwatchingEntity::new).m_20719_().m_20699_(0.6f, 1.8f));
 
 	/**
 	 * Only the builder is captured here. It is finished inside the supplier, so the type is built
@@ -129,6 +145,10 @@ public class ManFromTheShadowModEntities {
 			BolvanEntity.init();
 			KniferEntity.init();
 			PsychosisEntity.init();
+			TheManFromTheShadowEntity.init();
+			TMFTSidleEntity.init();
+			TMFTSknockingEntity.init();
+			TMFTSwatchingEntity.init();
 		});
 	}
 
@@ -153,5 +173,9 @@ public class ManFromTheShadowModEntities {
 		event.put(BOLVAN.get(), BolvanEntity.createAttributes().m_22265_());
 		event.put(KNIFER.get(), KniferEntity.createAttributes().m_22265_());
 		event.put(PSYCHOSIS.get(), PsychosisEntity.createAttributes().m_22265_());
+		event.put(THE_MAN_FROM_THE_SHADOW.get(), TheManFromTheShadowEntity.createAttributes().m_22265_());
+		event.put(TMFT_SIDLE.get(), TMFTSidleEntity.createAttributes().m_22265_());
+		event.put(TMFT_SKNOCKING.get(), TMFTSknockingEntity.createAttributes().m_22265_());
+		event.put(TMFT_SWATCHING.get(), TMFTSwatchingEntity.createAttributes().m_22265_());
 	}
 }

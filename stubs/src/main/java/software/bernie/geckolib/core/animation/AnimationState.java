@@ -1,0 +1,20 @@
+// Stand-in for GeckoLib, holding only what this mod calls.
+package software.bernie.geckolib.core.animation;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+public class AnimationState<T extends GeoAnimatable> {
+	private final AnimationController<T> controller;
+
+	public AnimationState(T animatable, AnimationController<T> controller) {
+		this.controller = controller;
+	}
+
+	public AnimationController<T> getController() {
+		return controller;
+	}
+
+	public void setAnimation(RawAnimation animation) {
+		controller.setAnimation(animation);
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for GeckoLib, holding only what this mod calls.
+package software.bernie.geckolib.core.object;
+
+public enum PlayState {
+	CONTINUE, STOP
+}
