@@ -7,8 +7,11 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.GameHost;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import org.junit.jupiter.api.Test;
+
+import java.util.List;
 
 import static net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY;
 import static org.junit.jupiter.api.Assertions.*;
@@ -34,6 +37,40 @@ class ManFromTheShadowModVariablesTest extends HostTestSupport {
 		loaded.m_20258_(player.m_20240_(new CompoundTag()));
 		assertEquals(2, vars(loaded).pills_taken);
 		assertEquals(1, vars(loaded).sanity);
+	}
+
+	@Test
+	void afterDeathAndRespawnTheKeptFieldsCarryOverAndTheOthersStartAgain() {
+		ServerPlayer player = GameHost.player();
+		PlayerVariables before = vars(player);
+		before.pills_taken = 4;
+		before.IsSleeping = true;
+		before.vingette_frame = 7;
+		before.sanity = 0;
+		before.disorder = 2;
+		player.m_6667_(new DamageSource());
+		assertFalse(player.m_6084_());
+		ServerPlayer respawned = GameHost.respawn(false);
+		assertNotSame(player, respawned);
+		for (PlayerVariables after : List.of(vars(respawned), vars(GameHost.clientPlayer()))) {
+			assertEquals(4, after.pills_taken);
+			assertTrue(after.IsSleeping);
+			assertEquals(7, after.vingette_frame);
+			assertEquals(3, after.sanity);
+			assertEquals(0, after.disorder);
+		}
+	}
+
+	@Test
+	void leavingTheEndKeepsEveryField() {
+		PlayerVariables before = vars(GameHost.player());
+		before.sanity = 1;
+		before.talk = 5;
+		before.disorder = 2;
+		before.pills_taken = 3;
+		PlayerVariables after = vars(GameHost.respawn(true));
+		assertEquals(before.writeNBT(), after.writeNBT());
+		assertEquals(before.writeNBT(), vars(GameHost.clientPlayer()).writeNBT());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -55,6 +56,22 @@ public final class GameHost {
 
 	public static LocalPlayer clientPlayer() {
 		return Minecraft.m_91087_().f_91074_;
+	}
+
+	/**
+	 * The player respawns after death, or leaves the End (endConquered): the client makes a new copy
+	 * of its player, as the respawn packet has it do, and the server a new player.
+	 */
+	public static ServerPlayer respawn(boolean endConquered) {
+		EffectiveSide.runAs(LogicalSide.CLIENT, () -> {
+			Minecraft client = Minecraft.m_91087_();
+			client.f_91074_.m_142687_(Entity.RemovalReason.DISCARDED);
+			client.f_91074_ = new LocalPlayer(client.f_91073_, PROFILE);
+			client.f_91073_.m_7967_(client.f_91074_);
+		});
+		player = server.m_6846_().m_11236_(player, endConquered);
+		syncClient();
+		return player;
 	}
 
 	/** One tick of the server, then one of the client. */

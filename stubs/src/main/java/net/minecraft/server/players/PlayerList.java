@@ -3,7 +3,11 @@ package net.minecraft.server.players;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.GameLog;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +18,23 @@ public class PlayerList {
 	/** getPlayers */
 	public List<ServerPlayer> m_11314_() {
 		return players;
+	}
+
+	/**
+	 * respawn: after death, or on leaving the End (keepEverything), a new player replaces the old one
+	 * at the world spawn (where GameHost puts the first player)
+	 */
+	public ServerPlayer m_11236_(ServerPlayer old, boolean keepEverything) {
+		players.remove(old);
+		old.m_142687_(Entity.RemovalReason.DISCARDED);
+		ServerLevel level = old.m_20194_().m_129783_();
+		ServerPlayer fresh = new ServerPlayer(old.m_20194_(), level, old.m_36316_());
+		fresh.m_9015_(old, keepEverything);
+		fresh.m_7678_(0.5, 64.0, 0.5, 0.0F, 0.0F);
+		level.m_7967_(fresh);
+		players.add(fresh);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(fresh));
+		return fresh;
 	}
 
 	/** broadcastSystemMessage: to every player, on the action bar or in the chat */

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft, holding only what this mod calls: health, effects and the living tick.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -10,6 +11,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 import java.util.LinkedHashMap;
@@ -61,6 +63,13 @@ public abstract class LivingEntity extends Entity {
 	/** isDeadOrDying */
 	public boolean m_21224_() {
 		return health <= 0.0F;
+	}
+
+	/** die: Forge's death event first; canceling it keeps the entity alive */
+	public void m_6667_(DamageSource source) {
+		if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)))
+			return;
+		health = 0.0F;
 	}
 
 	@Override
