@@ -1,13 +1,23 @@
 // Stand-in for Minecraft's client, holding only what this mod calls: its level and local player,
-// ticked as the client side.
+// ticked as the client side; the screen open, ticked and drawn once a tick (a frame is logged when
+// it differs from the one before).
 package net.minecraft.client;
 
+import com.mojang.blaze3d.platform.InputConstants;
+import com.mojang.blaze3d.platform.Window;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.GameLog;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.util.thread.EffectiveSide;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class Minecraft {
 	private static Minecraft instance = new Minecraft();
@@ -15,6 +25,12 @@ public class Minecraft {
 	public ClientLevel f_91073_;
 	/** player */
 	public LocalPlayer f_91074_;
+	/** screen: the one open, or null */
+	public Screen f_91080_;
+	/** font */
+	public final Font f_91062_ = new Font();
+	private final Window window = new Window();
+	private List<String> lastFrame = List.of();
 
 	/** getInstance */
 	public static Minecraft m_91087_() {
@@ -24,6 +40,7 @@ public class Minecraft {
 	/** Starts a new client with this level and player. */
 	public static Minecraft start(ClientLevel level, LocalPlayer player) {
 		instance = new Minecraft();
+		InputConstants.releaseAll();
 		instance.f_91073_ = level;
 		instance.f_91074_ = player;
 		level.m_7967_(player);
@@ -34,9 +51,45 @@ public class Minecraft {
 	public void tick() {
 		EffectiveSide.runAs(LogicalSide.CLIENT, () -> {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+			if (f_91080_ != null)
+				f_91080_.m_86600_();
 			if (f_91073_ != null)
 				f_91073_.tick();
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+			render();
 		});
+	}
+
+	/** getWindow */
+	public Window m_91268_() {
+		return window;
+	}
+
+	/** setScreen: null closes the screen open */
+	public void m_91152_(Screen screen) {
+		Screen old = f_91080_;
+		f_91080_ = screen;
+		if (old != null && (screen == null || !old.m_96636_().getString().equals(screen.m_96636_().getString())))
+			GameLog.add("screen", "close " + old.m_96636_().getString());
+		if (screen != null) {
+			screen.m_6575_(this, Window.GUI_WIDTH, Window.GUI_HEIGHT);
+			if (old == null || !old.m_96636_().getString().equals(screen.m_96636_().getString()))
+				GameLog.add("screen", "open " + screen.m_96636_().getString());
+		}
+	}
+
+	/** One frame: the screen open is drawn; the log gets the frame when it differs from the last. */
+	private void render() {
+		GuiGraphics graphics = new GuiGraphics();
+		if (f_91080_ != null)
+			f_91080_.m_88315_(graphics, 0, 0, 0);
+		List<String> frame = new ArrayList<>();
+		for (String[] line : graphics.drawn())
+			frame.add(line[0] + "\n" + line[1]);
+		if (frame.equals(lastFrame))
+			return;
+		lastFrame = frame;
+		for (String[] line : graphics.drawn())
+			GameLog.add(line[0], line[1]);
 	}
 }

@@ -2,13 +2,18 @@
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
+import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.util.thread.EffectiveSide;
 
 public class ServerPlayer extends Player {
 	private final MinecraftServer server;
+	/** containerCounter: the id of the menu opened last */
+	public int f_8940_;
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
 		super(level, profile);
@@ -28,5 +33,25 @@ public class ServerPlayer extends Player {
 	@Override
 	public MinecraftServer m_20194_() {
 		return server;
+	}
+
+	/** nextContainerCounter */
+	public void m_9217_() {
+		f_8940_ = f_8940_ % 100 + 1;
+	}
+
+	/** closeContainer: the client closes its screen too */
+	@Override
+	public void m_6915_() {
+		EffectiveSide.runAs(LogicalSide.CLIENT, () -> {
+			if (Minecraft.m_91087_().f_91074_ != null)
+				Minecraft.m_91087_().f_91074_.clientSideCloseContainer();
+		});
+		m_9230_();
+	}
+
+	/** doCloseContainer: the server's side only */
+	public void m_9230_() {
+		super.m_6915_();
 	}
 }

@@ -6,12 +6,19 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.GameLog;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 public abstract class Player extends LivingEntity {
 	private final GameProfile profile;
+	private final Inventory inventory = new Inventory(this);
+	/** inventoryMenu */
+	public final InventoryMenu f_36095_ = new InventoryMenu(inventory, true, this);
+	/** containerMenu: the menu open, the own inventory when none other is */
+	public AbstractContainerMenu f_36096_ = f_36095_;
 
 	protected Player(Level level, GameProfile profile) {
 		super(EntityType.f_20532_, level);
@@ -51,5 +58,15 @@ public abstract class Player extends LivingEntity {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
 		super.m_8119_();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+	}
+
+	/** getInventory */
+	public Inventory m_150109_() {
+		return inventory;
+	}
+
+	/** closeContainer */
+	public void m_6915_() {
+		f_36096_ = f_36095_;
 	}
 }
