@@ -1,7 +1,11 @@
 package net.mcreator.manfromtheshadow;
 
+import net.mcreator.manfromtheshadow.client.renderer.PsychosisRenderer;
 import net.mcreator.manfromtheshadow.entity.KnockingEntity;
+import net.mcreator.manfromtheshadow.entity.PsychosisEntity;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModEntities;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.GameHost;
 import net.minecraft.server.level.ServerLevel;
@@ -19,7 +23,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class EntityTypesTest extends HostTestSupport {
 	@Test
-	void everyTypeSpawnsWithTheHealthItsAttributesGive() throws Exception {
+	void everyTypeSpawnsWithTheHealthItsAttributesGiveAndHasItsRenderer() throws Exception {
 		ServerLevel level = GameHost.server().m_129783_();
 		int types = 0;
 		for (Field field : ManFromTheShadowModEntities.class.getFields()) {
@@ -34,8 +38,19 @@ class EntityTypesTest extends HostTestSupport {
 			float health = (float) attributes.m_22250_(Attributes.f_22276_).m_22135_();
 			assertEquals(health, entity.m_21223_(), id);
 			assertEquals(health, entity.m_21233_(), id);
+			EntityRenderer<?> renderer = EntityRenderers.create(type);
+			assertEquals(entity.getClass().getSimpleName().replace("Entity", "Renderer"), renderer.getClass().getSimpleName(), id);
 		}
 		assertEquals(19, types);
+	}
+
+	@Test
+	void aPsychosisWearsTheSkinOfThePlayerNearestWhereItSpawned() {
+		PsychosisEntity psychosis = ManFromTheShadowModEntities.PSYCHOSIS.get().m_262496_(GameHost.server().m_129783_(), new BlockPos(5, 64, 5), MobSpawnType.MOB_SUMMONED);
+		assertEquals(GameHost.player().m_19879_(), psychosis.getPlayerId());
+		PsychosisRenderer renderer = (PsychosisRenderer) EntityRenderers.create(psychosis.m_6095_());
+		assertEquals("minecraft:textures/entity/player/wide/steve.png", renderer.m_5478_(psychosis).toString());
+		assertEquals(-1, ManFromTheShadowModEntities.PSYCHOSIS.get().m_20615_(GameHost.server().m_129783_()).getPlayerId());
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.GameLog;
+import net.minecraft.client.resources.SkinManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.LogicalSide;
@@ -32,6 +33,8 @@ public class Minecraft {
 	private final Window window = new Window();
 	private List<String> lastFrame = List.of();
 
+	private final SkinManager skinManager = new SkinManager();
+
 	/** getInstance */
 	public static Minecraft m_91087_() {
 		return instance;
@@ -45,6 +48,11 @@ public class Minecraft {
 		instance.f_91074_ = player;
 		level.m_7967_(player);
 		return instance;
+	}
+
+	/** getSkinManager */
+	public SkinManager m_91109_() {
+		return skinManager;
 	}
 
 	/** One client tick, run as the client side. */

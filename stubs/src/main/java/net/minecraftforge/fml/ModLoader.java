@@ -4,6 +4,7 @@
 // registration and lifecycle events.
 package net.minecraftforge.fml;
 
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -88,7 +89,7 @@ public final class ModLoader {
 
 	/** The mod-bus events the host fires after registration, in order. */
 	private static List<Event> lifecycleEvents() {
-		return List.of(new RegisterCapabilitiesEvent(), new EntityAttributeCreationEvent(), new FMLCommonSetupEvent(), new FMLClientSetupEvent());
+		return List.of(new RegisterCapabilitiesEvent(), new EntityAttributeCreationEvent(), new FMLCommonSetupEvent(), new FMLClientSetupEvent(), new EntityRenderersEvent.RegisterRenderers());
 	}
 
 	private static String readModId(URL manifest) throws IOException {

@@ -12,6 +12,10 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
+/**
+ * Client-only renderer. It draws the entity with the player model, so a player's skin texture fits
+ * it directly.
+ */
 @OnlyIn(Dist.CLIENT)
 public class PsychosisRenderer extends MobRenderer<PsychosisEntity, PlayerModel<PsychosisEntity>> {
    private static final ResourceLocation DEFAULT_TEXTURE = new ResourceLocation("man_from_the_shadow:textures/entities/psychosis.png");

@@ -14,6 +14,10 @@ import net.mcreator.manfromtheshadow.client.renderer.Shadowhenchman2Renderer;
 import net.mcreator.manfromtheshadow.client.renderer.Shadowhenchman3Renderer;
 import net.mcreator.manfromtheshadow.client.renderer.SpottedRenderer;
 import net.mcreator.manfromtheshadow.client.renderer.StalkerRenderer;
+import net.mcreator.manfromtheshadow.client.renderer.TMFTSidleRenderer;
+import net.mcreator.manfromtheshadow.client.renderer.TMFTSknockingRenderer;
+import net.mcreator.manfromtheshadow.client.renderer.TMFTSwatchingRenderer;
+import net.mcreator.manfromtheshadow.client.renderer.TheManFromTheShadowRenderer;
 import net.mcreator.manfromtheshadow.client.renderer.VisionRenderer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -48,5 +52,9 @@ public class ManFromTheShadowModEntityRenderers {
 		event.registerEntityRenderer(ManFromTheShadowModEntities.BOLVAN.get(), BolvanRenderer::new);
 		event.registerEntityRenderer(ManFromTheShadowModEntities.KNIFER.get(), KniferRenderer::new);
 		event.registerEntityRenderer(ManFromTheShadowModEntities.PSYCHOSIS.get(), PsychosisRenderer::new);
+		event.registerEntityRenderer(ManFromTheShadowModEntities.THE_MAN_FROM_THE_SHADOW.get(), TheManFromTheShadowRenderer::new);
+		event.registerEntityRenderer(ManFromTheShadowModEntities.TMFT_SIDLE.get(), TMFTSidleRenderer::new);
+		event.registerEntityRenderer(ManFromTheShadowModEntities.TMFT_SKNOCKING.get(), TMFTSknockingRenderer::new);
+		event.registerEntityRenderer(ManFromTheShadowModEntities.TMFT_SWATCHING.get(), TMFTSwatchingRenderer::new);
 	}
 }

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft, holding only what this mod calls.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.LivingEntity;
+
+public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
+	public PlayerModel(ModelPart root, boolean slim) {
+		super(root);
+	}
+}
