@@ -3,6 +3,7 @@ package net.mcreator.manfromtheshadow;
 import net.mcreator.manfromtheshadow.configuration.ManfromtheshadowConfiguration;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModMobEffects;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModFeatures;
+import net.mcreator.manfromtheshadow.init.ManFromTheShadowModMenus;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModEntities;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModParticleTypes;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModSounds;
@@ -46,6 +47,7 @@ public class ManFromTheShadowMod {
 		ManFromTheShadowModMobEffects.REGISTRY.register(bus);
 		ManFromTheShadowModFeatures.REGISTRY.register(bus);
 		ManFromTheShadowModEntities.REGISTRY.register(bus);
+		ManFromTheShadowModMenus.REGISTRY.register(bus);
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ManfromtheshadowConfiguration.SPEC);
 	}
 

@@ -1,7 +1,6 @@
 package net.mcreator.manfromtheshadow.client.gui;
 
 import com.mojang.blaze3d.systems.RenderSystem;
-import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.util.HashMap;
 
@@ -9,7 +8,7 @@ import net.mcreator.manfromtheshadow.ManFromTheShadowMod;
 import net.mcreator.manfromtheshadow.network.ThirdButtonMessage;
 import net.mcreator.manfromtheshadow.procedures.ThirdDisplayProcedure;
 import net.mcreator.manfromtheshadow.world.inventory.ThirdMenu;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
@@ -47,20 +46,20 @@ public class ThirdScreen extends AbstractContainerScreen<ThirdMenu> {
 	private static final ResourceLocation texture = new ResourceLocation("man_from_the_shadow:textures/screens/third.png");
 
 	@Override
-	public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
-		this.m_7333_(ms);
-		super.m_6305_(ms, mouseX, mouseY, partialTicks);
-		this.m_7025_(ms, mouseX, mouseY);
+	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		this.m_280273_(guiGraphics);
+		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+		this.m_280072_(guiGraphics, mouseX, mouseY);
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
-		RenderSystem.m_157429_(1, 1, 1, 1);
-		RenderSystem.m_69478_();
-		RenderSystem.m_69453_();
-		RenderSystem.m_157456_(0, texture);
-		this.m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
-		RenderSystem.m_69461_();
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		RenderSystem.setShaderTexture(0, texture);
+		guiGraphics.m_280163_(texture, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
+		RenderSystem.disableBlend();
 	}
 
 	@Override
@@ -79,18 +78,16 @@ public class ThirdScreen extends AbstractContainerScreen<ThirdMenu> {
 	}
 
 	@Override
-	protected void m_7027_(PoseStack ms, int mouseX, int mouseY) {
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		// Drawn without the f_97735_ or f_97736_ offset that the buttons add.
 		if (ThirdDisplayProcedure.execute(world)) {
-			this.f_96547_.m_92889_(ms, Component.m_237115_("gui.man_from_the_shadow.third.label_sam_sounds_very_upset_its_bett"), -144, -11, -1);
+			guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.man_from_the_shadow.third.label_sam_sounds_very_upset_its_bett"), -144, -11, -1, false);
 		}
 	}
 
 	@Override
 	public void m_7379_() {
 		super.m_7379_();
-		// Undoes the m_90926_(true) call from m_7856_.
-		Minecraft.m_91087_().f_91068_.m_90926_(false);
 	}
 
 	Button button_open_door1;
@@ -99,36 +96,35 @@ public class ThirdScreen extends AbstractContainerScreen<ThirdMenu> {
 	@Override
 	public void m_7856_() {
 		super.m_7856_();
-		this.f_96541_.f_91068_.m_90926_(true);
 		// Id 0 is this button and id 1 is dont_open_the_door. The id goes to the server, then the
 		// same action runs locally with matching coordinates.
-		button_open_door1 = new Button(this.f_97735_ - 126, this.f_97736_ + 133, 72, 20, Component.m_237115_("gui.man_from_the_shadow.third.button_open_door1"), e -> {
+		button_open_door1 = Button.m_253074_(Component.m_237115_("gui.man_from_the_shadow.third.button_open_door1"), e -> {
 			if (ThirdDisplayProcedure.execute(world)) {
 				ManFromTheShadowMod.PACKET_HANDLER.sendToServer(new ThirdButtonMessage(0, x, y, z));
 				ThirdButtonMessage.handleButtonAction(entity, 0, x, y, z);
 			}
-		}) {
+		}).m_252987_(this.f_97735_ - 126, this.f_97736_ + 133, 72, 20).build(builder -> new Button(builder) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
 				// Matches the click handler's check, so a hidden button also ignores clicks.
 				if (ThirdDisplayProcedure.execute(world))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_88315_(guiGraphics, gx, gy, ticks);
 			}
-		};
+		});
 		guistate.put("button:button_open_door1", button_open_door1);
 		this.m_142416_(button_open_door1);
-		button_dont_open_the_door = new Button(this.f_97735_ + 8, this.f_97736_ + 133, 134, 20, Component.m_237115_("gui.man_from_the_shadow.third.button_dont_open_the_door"), e -> {
+		button_dont_open_the_door = Button.m_253074_(Component.m_237115_("gui.man_from_the_shadow.third.button_dont_open_the_door"), e -> {
 			if (ThirdDisplayProcedure.execute(world)) {
 				ManFromTheShadowMod.PACKET_HANDLER.sendToServer(new ThirdButtonMessage(1, x, y, z));
 				ThirdButtonMessage.handleButtonAction(entity, 1, x, y, z);
 			}
-		}) {
+		}).m_252987_(this.f_97735_ + 8, this.f_97736_ + 133, 134, 20).build(builder -> new Button(builder) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
 				if (ThirdDisplayProcedure.execute(world))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_88315_(guiGraphics, gx, gy, ticks);
 			}
-		};
+		});
 		guistate.put("button:button_dont_open_the_door", button_dont_open_the_door);
 		this.m_142416_(button_dont_open_the_door);
 	}

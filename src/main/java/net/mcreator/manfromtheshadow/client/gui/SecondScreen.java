@@ -1,7 +1,6 @@
 package net.mcreator.manfromtheshadow.client.gui;
 
 import com.mojang.blaze3d.systems.RenderSystem;
-import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.util.HashMap;
 
@@ -9,7 +8,7 @@ import net.mcreator.manfromtheshadow.ManFromTheShadowMod;
 import net.mcreator.manfromtheshadow.network.SecondButtonMessage;
 import net.mcreator.manfromtheshadow.procedures.SecondDisplayProcedure;
 import net.mcreator.manfromtheshadow.world.inventory.SecondMenu;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
@@ -47,22 +46,22 @@ public class SecondScreen extends AbstractContainerScreen<SecondMenu> {
 	private static final ResourceLocation texture = new ResourceLocation("man_from_the_shadow:textures/screens/second.png");
 
 	@Override
-	public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
-		this.m_7333_(ms);
-		super.m_6305_(ms, mouseX, mouseY, partialTicks);
-		this.m_7025_(ms, mouseX, mouseY);
+	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		this.m_280273_(guiGraphics);
+		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+		this.m_280072_(guiGraphics, mouseX, mouseY);
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
-		RenderSystem.m_157429_(1, 1, 1, 1);
-		RenderSystem.m_69478_();
-		RenderSystem.m_69453_();
-		RenderSystem.m_157456_(0, texture);
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		RenderSystem.setShaderTexture(0, texture);
 		// The region size and texture size are the same pair, so the texture is drawn once,
 		// unscaled, at (f_97735_, f_97736_).
-		this.m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
-		RenderSystem.m_69461_();
+		guiGraphics.m_280163_(texture, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
+		RenderSystem.disableBlend();
 	}
 
 	@Override
@@ -81,22 +80,20 @@ public class SecondScreen extends AbstractContainerScreen<SecondMenu> {
 	}
 
 	@Override
-	protected void m_7027_(PoseStack ms, int mouseX, int mouseY) {
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		// These coordinates are not offset by f_97735_ or f_97736_, while the button coordinates
 		// are.
 		if (SecondDisplayProcedure.execute(world)) {
-			this.f_96547_.m_92889_(ms, Component.m_237115_("gui.man_from_the_shadow.second.label_his_voice_it_sounds_familiar"), -94, -11, -1);
+			guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.man_from_the_shadow.second.label_his_voice_it_sounds_familiar"), -94, -11, -1, false);
 		}
 		if (SecondDisplayProcedure.execute(world)) {
-			this.f_96547_.m_92889_(ms, Component.m_237115_("gui.man_from_the_shadow.second.label_and_why_is_he_whispering_is"), -117, 8, -1);
+			guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.man_from_the_shadow.second.label_and_why_is_he_whispering_is"), -117, 8, -1, false);
 		}
 	}
 
 	@Override
 	public void m_7379_() {
 		super.m_7379_();
-		// Pairs with the m_90926_(true) call in m_7856_.
-		Minecraft.m_91087_().f_91068_.m_90926_(false);
 	}
 
 	Button button_let_in;
@@ -105,37 +102,36 @@ public class SecondScreen extends AbstractContainerScreen<SecondMenu> {
 	@Override
 	public void m_7856_() {
 		super.m_7856_();
-		this.f_96541_.f_91068_.m_90926_(true);
 		// Id 0 is this button and id 1 is why_are_you_whispering. The message is sent to the
 		// server first, then handled locally with the same id and position.
-		button_let_in = new Button(this.f_97735_ - 117, this.f_97736_ + 133, 66, 20, Component.m_237115_("gui.man_from_the_shadow.second.button_let_in"), e -> {
+		button_let_in = Button.m_253074_(Component.m_237115_("gui.man_from_the_shadow.second.button_let_in"), e -> {
 			if (SecondDisplayProcedure.execute(world)) {
 				ManFromTheShadowMod.PACKET_HANDLER.sendToServer(new SecondButtonMessage(0, x, y, z));
 				SecondButtonMessage.handleButtonAction(entity, 0, x, y, z);
 			}
-		}) {
+		}).m_252987_(this.f_97735_ - 117, this.f_97736_ + 133, 66, 20).build(builder -> new Button(builder) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
 				// Same condition as the click handler, so while hidden the button neither draws
 				// nor acts.
 				if (SecondDisplayProcedure.execute(world))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_88315_(guiGraphics, gx, gy, ticks);
 			}
-		};
+		});
 		guistate.put("button:button_let_in", button_let_in);
 		this.m_142416_(button_let_in);
-		button_why_are_you_whispering = new Button(this.f_97735_ + 8, this.f_97736_ + 133, 145, 20, Component.m_237115_("gui.man_from_the_shadow.second.button_why_are_you_whispering"), e -> {
+		button_why_are_you_whispering = Button.m_253074_(Component.m_237115_("gui.man_from_the_shadow.second.button_why_are_you_whispering"), e -> {
 			if (SecondDisplayProcedure.execute(world)) {
 				ManFromTheShadowMod.PACKET_HANDLER.sendToServer(new SecondButtonMessage(1, x, y, z));
 				SecondButtonMessage.handleButtonAction(entity, 1, x, y, z);
 			}
-		}) {
+		}).m_252987_(this.f_97735_ + 8, this.f_97736_ + 133, 145, 20).build(builder -> new Button(builder) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
 				if (SecondDisplayProcedure.execute(world))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_88315_(guiGraphics, gx, gy, ticks);
 			}
-		};
+		});
 		guistate.put("button:button_why_are_you_whispering", button_why_are_you_whispering);
 		this.m_142416_(button_why_are_you_whispering);
 	}

@@ -79,7 +79,7 @@ public class DialogueProcedure {
 			if (entity instanceof ServerPlayer _ent) {
 				// The menu position comes from the player's coordinates, and the same position is
 				// written into the buffer the menu is built from.
-				BlockPos _bpos = new BlockPos(x, y, z);
+				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -94,7 +94,7 @@ public class DialogueProcedure {
 			}
 		} else if ((ManFromTheShadowModVariables.MapVariables.get(world).dialogue) == 2) {
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _bpos = new BlockPos(x, y, z);
+				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -109,7 +109,7 @@ public class DialogueProcedure {
 			}
 		} else if ((ManFromTheShadowModVariables.MapVariables.get(world).dialogue) == 3) {
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _bpos = new BlockPos(x, y, z);
+				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
@@ -166,7 +166,7 @@ public class DialogueProcedure {
 					// only locally. Both paths use the same sound and the same position.
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, new BlockPos(x, y, z),
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:knock04")), SoundSource.NEUTRAL, 1, 1);
 						} else {
 							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:knock04")), SoundSource.NEUTRAL, 1, 1, false);
@@ -179,7 +179,7 @@ public class DialogueProcedure {
 							ManFromTheShadowMod.queueServerWork(30, () -> {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
-										_level.m_5594_(null, new BlockPos(x, y, z),
+										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:letmein")), SoundSource.NEUTRAL, 1, 1);
 									} else {
 										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:letmein")), SoundSource.NEUTRAL, 1, 1, false);
@@ -187,7 +187,7 @@ public class DialogueProcedure {
 								}
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
-										_level.m_5594_(null, new BlockPos(x, y, z),
+										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:knock06")), SoundSource.NEUTRAL, 1, 1);
 									} else {
 										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:knock06")), SoundSource.NEUTRAL, 1, 1, false);
@@ -224,7 +224,7 @@ public class DialogueProcedure {
 							world.m_7654_().m_6846_().m_240416_(Component.m_237113_("<Sam>: I'm Sam. I'm lost. Can you give me a place to stay for the night?"), false);
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, new BlockPos(x, y, z),
+								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:imlost")), SoundSource.NEUTRAL, 1, 1);
 							} else {
 								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:imlost")), SoundSource.NEUTRAL, 1, 1, false);
@@ -270,7 +270,7 @@ public class DialogueProcedure {
 							ManFromTheShadowMod.queueServerWork(30, () -> {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
-										_level.m_5594_(null, new BlockPos(x, y, z),
+										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:openthedoor")), SoundSource.NEUTRAL, 1, 1);
 									} else {
 										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:openthedoor")), SoundSource.NEUTRAL, 1, 1,
@@ -307,7 +307,7 @@ public class DialogueProcedure {
 					ManFromTheShadowMod.queueServerWork(30, () -> {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, new BlockPos(x, y, z),
+								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:knock_voice01")), SoundSource.NEUTRAL, 1, 1);
 							} else {
 								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:knock_voice01")), SoundSource.NEUTRAL, 1, 1, false);
@@ -336,7 +336,7 @@ public class DialogueProcedure {
 								_player.m_5661_(Component.m_237113_("You: Have we met before?"), true);
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
-									_level.m_5594_(null, new BlockPos(x, y, z),
+									_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:intrude_attempt01")), SoundSource.NEUTRAL, 1, 1);
 								} else {
 									_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:intrude_attempt01")), SoundSource.NEUTRAL, 1, 1,

@@ -1,7 +1,6 @@
 package net.mcreator.manfromtheshadow.client.gui;
 
 import com.mojang.blaze3d.systems.RenderSystem;
-import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.util.HashMap;
 
@@ -9,7 +8,7 @@ import net.mcreator.manfromtheshadow.ManFromTheShadowMod;
 import net.mcreator.manfromtheshadow.network.FirstButtonMessage;
 import net.mcreator.manfromtheshadow.procedures.FirstdisplayProcedure;
 import net.mcreator.manfromtheshadow.world.inventory.FirstMenu;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
@@ -47,20 +46,20 @@ public class FirstScreen extends AbstractContainerScreen<FirstMenu> {
 	private static final ResourceLocation texture = new ResourceLocation("man_from_the_shadow:textures/screens/first.png");
 
 	@Override
-	public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
-		this.m_7333_(ms);
-		super.m_6305_(ms, mouseX, mouseY, partialTicks);
-		this.m_7025_(ms, mouseX, mouseY);
+	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		this.m_280273_(guiGraphics);
+		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+		this.m_280072_(guiGraphics, mouseX, mouseY);
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
-		RenderSystem.m_157429_(1, 1, 1, 1);
-		RenderSystem.m_69478_();
-		RenderSystem.m_69453_();
-		RenderSystem.m_157456_(0, texture);
-		this.m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
-		RenderSystem.m_69461_();
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		RenderSystem.setShaderTexture(0, texture);
+		guiGraphics.m_280163_(texture, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
+		RenderSystem.disableBlend();
 	}
 
 	@Override
@@ -80,21 +79,19 @@ public class FirstScreen extends AbstractContainerScreen<FirstMenu> {
 	}
 
 	@Override
-	protected void m_7027_(PoseStack ms, int mouseX, int mouseY) {
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		// Label positions do not add f_97735_ or f_97736_, unlike the button positions.
 		if (FirstdisplayProcedure.execute(world)) {
-			this.f_96547_.m_92889_(ms, Component.m_237115_("gui.man_from_the_shadow.first.label_stranger_come_up_to_my_door_late"), -171, -11, -1);
+			guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.man_from_the_shadow.first.label_stranger_come_up_to_my_door_late"), -171, -11, -1, false);
 		}
 		if (FirstdisplayProcedure.execute(world)) {
-			this.f_96547_.m_92889_(ms, Component.m_237115_("gui.man_from_the_shadow.first.label_i_should_ask_about_him"), -57, 8, -1);
+			guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.man_from_the_shadow.first.label_i_should_ask_about_him"), -57, 8, -1, false);
 		}
 	}
 
 	@Override
 	public void m_7379_() {
 		super.m_7379_();
-		// Reverses the m_90926_(true) call in m_7856_, so keep the two paired.
-		Minecraft.m_91087_().f_91068_.m_90926_(false);
 	}
 
 	Button button_open_door;
@@ -103,37 +100,36 @@ public class FirstScreen extends AbstractContainerScreen<FirstMenu> {
 	@Override
 	public void m_7856_() {
 		super.m_7856_();
-		this.f_96541_.f_91068_.m_90926_(true);
 		// Id 0 marks this button and id 1 marks who_are_you. The id goes to the server, then the
 		// same action runs locally with the same coordinates.
-		button_open_door = new Button(this.f_97735_ - 135, this.f_97736_ + 133, 82, 20, Component.m_237115_("gui.man_from_the_shadow.first.button_open_door"), e -> {
+		button_open_door = Button.m_253074_(Component.m_237115_("gui.man_from_the_shadow.first.button_open_door"), e -> {
 			if (FirstdisplayProcedure.execute(world)) {
 				ManFromTheShadowMod.PACKET_HANDLER.sendToServer(new FirstButtonMessage(0, x, y, z));
 				FirstButtonMessage.handleButtonAction(entity, 0, x, y, z);
 			}
-		}) {
+		}).m_252987_(this.f_97735_ - 135, this.f_97736_ + 133, 82, 20).build(builder -> new Button(builder) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
 				// Draws only under the same condition the click handler checks, so a hidden button
 				// also does nothing when clicked.
 				if (FirstdisplayProcedure.execute(world))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_88315_(guiGraphics, gx, gy, ticks);
 			}
-		};
+		});
 		guistate.put("button:button_open_door", button_open_door);
 		this.m_142416_(button_open_door);
-		button_who_are_you = new Button(this.f_97735_ + 53, this.f_97736_ + 133, 87, 20, Component.m_237115_("gui.man_from_the_shadow.first.button_who_are_you"), e -> {
+		button_who_are_you = Button.m_253074_(Component.m_237115_("gui.man_from_the_shadow.first.button_who_are_you"), e -> {
 			if (FirstdisplayProcedure.execute(world)) {
 				ManFromTheShadowMod.PACKET_HANDLER.sendToServer(new FirstButtonMessage(1, x, y, z));
 				FirstButtonMessage.handleButtonAction(entity, 1, x, y, z);
 			}
-		}) {
+		}).m_252987_(this.f_97735_ + 53, this.f_97736_ + 133, 87, 20).build(builder -> new Button(builder) {
 			@Override
-			public void m_6305_(PoseStack ms, int gx, int gy, float ticks) {
+			public void m_88315_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
 				if (FirstdisplayProcedure.execute(world))
-					super.m_6305_(ms, gx, gy, ticks);
+					super.m_88315_(guiGraphics, gx, gy, ticks);
 			}
-		};
+		});
 		guistate.put("button:button_who_are_you", button_who_are_you);
 		this.m_142416_(button_who_are_you);
 	}
