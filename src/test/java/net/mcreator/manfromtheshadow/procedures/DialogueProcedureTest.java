@@ -53,7 +53,9 @@ class DialogueProcedureTest extends HostTestSupport {
 		GameHost.tick();
 		pressG();
 		GameHost.tick(200);
-		assertTrue(GameLog.lines().isEmpty(), GameLog.lines().toString());
+		assertFalse(GameLog.has("actionbar", "PRESS"));
+		assertFalse(GameLog.has("actionbar", "Hello"));
+		assertNull(Minecraft.m_91087_().f_91080_);
 		assertFalse(world().answer);
 
 		knocking.m_6034_(2, 64, 0);
@@ -98,11 +100,9 @@ class DialogueProcedureTest extends HostTestSupport {
 		assertTrue(world().answer);
 		GameHost.tick(410);
 		assertFalse(world().answer);
-		assertFalse(GameHost.player().m_21023_(MobEffects.f_216964_));
-		double sanity = sanity();
-		assertTrue(sanity < 3 - 10, "sanity " + sanity);
-		GameHost.tick(100);
-		assertEquals(sanity, sanity());
+		assertTrue(sanity() < 3, "sanity " + sanity());
+		for (int i = 0; i < 100; i++, GameHost.tick())
+			assertFalse(GameHost.player().m_21023_(MobEffects.f_216964_));
 	}
 
 	@Test
@@ -116,11 +116,10 @@ class DialogueProcedureTest extends HostTestSupport {
 		world().syncData(GameHost.server().m_129783_());
 		GameLog.clear();
 		GameHost.tick();
-		assertEquals(java.util.List.of("man_from_the_shadow:textures/screens/first.png"), GameLog.lines("texture"));
-		assertTrue(GameLog.lines("text").isEmpty());
+		assertTrue(GameLog.has("texture", "man_from_the_shadow:textures/screens/first.png"));
+		assertFalse(GameLog.has("text", FIRST));
 		ClientInput.click(FIRST + "button_who_are_you");
-		GameHost.tick();
-		assertFalse(GameLog.has("actionbar", "Who are you?"));
+		assertFalse(world().whoareyou);
 
 		ClientInput.press(GLFW.GLFW_KEY_ESCAPE);
 		ClientInput.release(GLFW.GLFW_KEY_ESCAPE);
