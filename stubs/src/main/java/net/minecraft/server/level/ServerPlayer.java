@@ -3,8 +3,11 @@ package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.LogicalSide;
@@ -14,6 +17,8 @@ public class ServerPlayer extends Player {
 	private final MinecraftServer server;
 	/** containerCounter: the id of the menu opened last */
 	public int f_8940_;
+	private BlockPos respawnPosition;
+	private ResourceKey<Level> respawnDimension = Level.f_46428_;
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
 		super(level, profile);
@@ -28,6 +33,22 @@ public class ServerPlayer extends Player {
 	/** restoreFrom: this new player takes over from the old one; Forge's clone event says what carries over */
 	public void m_9015_(ServerPlayer that, boolean keepEverything) {
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(this, that, !keepEverything));
+	}
+
+	/** getRespawnPosition: null until a bed or respawn anchor sets one */
+	public BlockPos m_8961_() {
+		return respawnPosition;
+	}
+
+	/** getRespawnDimension */
+	public ResourceKey<Level> m_8963_() {
+		return respawnDimension;
+	}
+
+	/** setRespawnPosition: what sleeping in a bed does */
+	public void m_9158_(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean sendMessage) {
+		respawnDimension = pos == null ? Level.f_46428_ : dimension;
+		respawnPosition = pos;
 	}
 
 	@Override

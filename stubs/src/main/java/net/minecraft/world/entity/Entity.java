@@ -10,6 +10,7 @@ import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
@@ -271,6 +272,11 @@ public abstract class Entity implements CommandSource {
 	/** isAlive */
 	public boolean m_6084_() {
 		return !removed;
+	}
+
+	/** hurt: a plain entity takes no damage */
+	public boolean m_6469_(DamageSource source, float amount) {
+		return false;
 	}
 
 	/** isRemoved */

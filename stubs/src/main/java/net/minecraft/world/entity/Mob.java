@@ -12,6 +12,8 @@ import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingChangeTargetEvent;
 
 public abstract class Mob extends LivingEntity {
 	private final LookControl lookControl = new LookControl(this);
@@ -43,9 +45,10 @@ public abstract class Mob extends LivingEntity {
 		return target;
 	}
 
-	/** setTarget */
+	/** setTarget: Forge's change-target event first; canceling it keeps the old target */
 	public void m_6710_(LivingEntity target) {
-		this.target = target;
+		if (!MinecraftForge.EVENT_BUS.post(new LivingChangeTargetEvent(this, target)))
+			this.target = target;
 	}
 
 	/** finalizeSpawn: called once when the mob is first spawned */

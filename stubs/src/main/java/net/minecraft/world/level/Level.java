@@ -16,6 +16,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
@@ -41,6 +42,8 @@ public abstract class Level implements LevelAccessor {
 	private Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private long dayTime;
 	private long gameTime;
+	/** The world spawn is where the host puts a new player. */
+	private final LevelData levelData = new LevelData(0, 64, 0);
 
 	protected Level(boolean clientSide, ResourceKey<Level> dimension) {
 		this.clientSide = clientSide;
@@ -60,6 +63,11 @@ public abstract class Level implements LevelAccessor {
 	@Override
 	public RandomSource m_213780_() {
 		return random;
+	}
+
+	/** getLevelData */
+	public LevelData m_6106_() {
+		return levelData;
 	}
 
 	/** getDayTime */

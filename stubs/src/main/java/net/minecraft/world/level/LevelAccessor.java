@@ -8,6 +8,7 @@ import net.minecraft.world.DifficultyInstance;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -16,7 +17,7 @@ import net.minecraft.world.phys.AABB;
 import java.util.List;
 import java.util.function.Predicate;
 
-public interface LevelAccessor {
+public interface LevelAccessor extends BlockGetter {
 	/** isClientSide */
 	boolean m_5776_();
 
@@ -61,6 +62,11 @@ public interface LevelAccessor {
 
 	/** setBlock */
 	boolean m_7731_(BlockPos pos, BlockState state, int flags);
+
+	/** destroyBlock: the block turns to air; false where there was only air */
+	default boolean m_46961_(BlockPos pos, boolean dropBlock) {
+		return !m_8055_(pos).m_60795_() && m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+	}
 
 	/** isEmptyBlock */
 	default boolean m_46859_(BlockPos pos) {

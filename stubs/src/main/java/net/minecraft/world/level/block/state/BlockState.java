@@ -1,6 +1,8 @@
 // Stand-in for Minecraft, holding only what this mod calls.
 package net.minecraft.world.level.block.state;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
@@ -19,6 +21,21 @@ public class BlockState {
 	/** isAir */
 	public boolean m_60795_() {
 		return block == Blocks.f_50016_;
+	}
+
+	/** isSolid */
+	public boolean m_280296_() {
+		return block.isSolid();
+	}
+
+	/** canBeReplaced */
+	public boolean m_247087_() {
+		return block.isReplaceable();
+	}
+
+	/** isSolidRender */
+	public boolean m_60804_(BlockGetter level, BlockPos pos) {
+		return block.isSolid();
 	}
 
 	@Override

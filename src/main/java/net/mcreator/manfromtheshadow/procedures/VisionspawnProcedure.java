@@ -125,20 +125,20 @@ public class VisionspawnProcedure {
 		// Проверяем блок под ногами
 		BlockPos groundPos = pos.m_7495_();
 		BlockState groundState = level.m_8055_(groundPos);
-		if (!groundState.m_60804_(level, groundPos) && !groundState.m_60767_().m_76333_()) {
+		if (!groundState.m_60804_(level, groundPos) && !groundState.m_280296_()) {
 			return false;
 		}
 		
 		// Проверяем позицию для ног (должна быть воздух, вода или заменяемый блок)
 		BlockState feetState = level.m_8055_(pos);
-		if (!feetState.m_60795_() && feetState.m_60734_() != Blocks.f_49990_ && !feetState.m_60767_().m_76336_()) {
+		if (!feetState.m_60795_() && feetState.m_60734_() != Blocks.f_49990_ && !feetState.m_247087_()) {
 			return false;
 		}
 		
 		// Проверяем позицию для головы (должна быть воздух, вода или заменяемый блок)
 		BlockPos headPos = pos.m_7494_();
 		BlockState headState = level.m_8055_(headPos);
-		if (!headState.m_60795_() && headState.m_60734_() != Blocks.f_49990_ && !headState.m_60767_().m_76336_()) {
+		if (!headState.m_60795_() && headState.m_60734_() != Blocks.f_49990_ && !headState.m_247087_()) {
 			return false;
 		}
 		
