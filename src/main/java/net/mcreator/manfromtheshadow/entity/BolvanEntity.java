@@ -1,6 +1,7 @@
 package net.mcreator.manfromtheshadow.entity;
 
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModEntities;
+import net.mcreator.manfromtheshadow.procedures.BolvanOnEntityTickUpdateProcedure;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -40,6 +41,12 @@ public class BolvanEntity extends Monster implements GeoEntity {
 	}
 
 	public static void init() {
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		BolvanOnEntityTickUpdateProcedure.execute(this);
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {

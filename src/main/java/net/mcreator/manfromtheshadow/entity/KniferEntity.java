@@ -1,11 +1,13 @@
 package net.mcreator.manfromtheshadow.entity;
 
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModEntities;
+import net.mcreator.manfromtheshadow.procedures.KniferPlayerCollidesWithThisEntityProcedure;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.PlayMessages;
 import software.bernie.geckolib.animatable.GeoEntity;
@@ -40,6 +42,12 @@ public class KniferEntity extends Monster implements GeoEntity {
 	}
 
 	public static void init() {
+	}
+
+	@Override
+	public void m_6123_(Player sourceentity) {
+		super.m_6123_(sourceentity);
+		KniferPlayerCollidesWithThisEntityProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this, sourceentity);
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {

@@ -1,16 +1,18 @@
 package net.mcreator.manfromtheshadow.entity;
 
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModEntities;
+import net.mcreator.manfromtheshadow.procedures.OnlyOneIdleProcedure;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.network.PlayMessages;
 
 public class TMFTSidleEntity extends Monster {
-
 	public TMFTSidleEntity(PlayMessages.SpawnEntity packet, Level world) {
 		this(ManFromTheShadowModEntities.TMFT_SIDLE.get(), world);
 	}
@@ -20,6 +22,11 @@ public class TMFTSidleEntity extends Monster {
 	}
 
 	public static void init() {
+	}
+
+	@Override
+	public boolean m_5545_(LevelAccessor world, MobSpawnType reason) {
+		return OnlyOneIdleProcedure.execute(world, this.m_20185_(), this.m_20186_(), this.m_20189_());
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {

@@ -1,16 +1,20 @@
 package net.mcreator.manfromtheshadow.entity;
 
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModEntities;
+import net.mcreator.manfromtheshadow.procedures.JumpscareKnockingProcedure;
+import net.mcreator.manfromtheshadow.procedures.OnlyOneKnockingProcedure;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.network.PlayMessages;
 
 public class TMFTSknockingEntity extends Monster {
-
 	public TMFTSknockingEntity(PlayMessages.SpawnEntity packet, Level world) {
 		this(ManFromTheShadowModEntities.TMFT_SKNOCKING.get(), world);
 	}
@@ -20,6 +24,17 @@ public class TMFTSknockingEntity extends Monster {
 	}
 
 	public static void init() {
+	}
+
+	@Override
+	public boolean m_5545_(LevelAccessor world, MobSpawnType reason) {
+		return OnlyOneKnockingProcedure.execute(world, this.m_20185_(), this.m_20186_(), this.m_20189_());
+	}
+
+	@Override
+	public void m_6123_(Player sourceentity) {
+		super.m_6123_(sourceentity);
+		JumpscareKnockingProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this, sourceentity);
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {

@@ -25,6 +25,7 @@ public class MinecraftServer {
 	private final PlayerList playerList = new PlayerList();
 	private final Commands commands;
 	private int tickCount;
+	private boolean difficultyLocked;
 
 	public MinecraftServer() {
 		ServerLifecycleHooks.setCurrentServer(this);
@@ -60,6 +61,11 @@ public class MinecraftServer {
 	/** getTickCount */
 	public int m_129921_() {
 		return tickCount;
+	}
+
+	/** setDifficultyLocked */
+	public void m_129958_(boolean locked) {
+		difficultyLocked = locked;
 	}
 
 	/** A player joins the server in the given level. */

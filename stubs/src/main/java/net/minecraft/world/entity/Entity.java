@@ -3,6 +3,7 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
@@ -45,6 +46,7 @@ public abstract class Entity implements CommandSource {
 	private double x, y, z;
 	private float yRot, xRot;
 	private Vec3 deltaMovement = Vec3.f_82478_;
+	private float maxUpStep = 0.6F;
 	private boolean removed;
 	private CompoundTag persistentData;
 	private Entity vehicle;
@@ -344,6 +346,27 @@ public abstract class Entity implements CommandSource {
 	/** getPassengersRidingOffset */
 	public double m_6048_() {
 		return type.m_20679_() * 0.75;
+	}
+
+	/** setMaxUpStep */
+	public void m_274367_(float height) {
+		maxUpStep = height;
+	}
+
+	/** hurt: a plain entity takes no damage */
+	public boolean m_6469_(DamageSource source, float amount) {
+		return false;
+	}
+
+	/** lookAt: turns to face the point from the given anchor */
+	public void m_7618_(EntityAnchorArgument.Anchor anchor, Vec3 target) {
+		double dx = target.f_82479_ - x, dz = target.f_82481_ - z;
+		double dy = target.f_82480_ - (anchor == EntityAnchorArgument.Anchor.EYES ? y + m_20206_() * 0.85 : y);
+		m_146926_((float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz))));
+		m_146922_((float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F);
+		m_5616_(m_146908_());
+		f_19860_ = m_146909_();
+		f_19859_ = m_146908_();
 	}
 
 	/** getMyRidingOffset */

@@ -3,7 +3,10 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
@@ -24,10 +27,18 @@ public interface LevelAccessor extends BlockGetter {
 	/** getServer */
 	MinecraftServer m_7654_();
 
+	/** registryAccess */
+	default RegistryAccess m_9598_() {
+		return RegistryAccess.ALL;
+	}
+
 	/** getCurrentDifficultyAt */
 	default DifficultyInstance m_6436_(BlockPos pos) {
 		return new DifficultyInstance();
 	}
+
+	/** playSound: heard by everyone near but the given player */
+	void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
 
 	/** getRandom */
 	RandomSource m_213780_();

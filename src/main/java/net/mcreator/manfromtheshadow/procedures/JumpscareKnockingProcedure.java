@@ -29,7 +29,7 @@ public class JumpscareKnockingProcedure {
 		// check.
 		if (world instanceof Level) {
 			if (!world.m_5776_())
-				world.m_5594_(null, new BlockPos(x, y, z),
+				world.m_5594_(null, BlockPos.m_274561_(x, y, z),
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:knockjumpscare")), SoundSource.HOSTILE, (float) 5, 1);
 			else
 				((Level) world).m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:knockjumpscare")), SoundSource.HOSTILE,

@@ -21,21 +21,21 @@ public class StalkerBehaviorProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		if (MapVariables.get(world).daycount >= 1 && MapVariables.get(world).daycount <= 3 && (world instanceof Level _lvl ? _lvl.isDay() : false)) {
+		if (MapVariables.get(world).daycount >= 1 && MapVariables.get(world).daycount <= 3 && (world instanceof Level _lvl ? _lvl.m_46461_() : false)) {
 			MapVariables.get(world).stalker_behavior = 2;
 			MapVariables.get(world).syncData(world);
-		} else if (MapVariables.get(world).daycount >= 4 && (world instanceof Level _lvl ? _lvl.isDay() : false)) {
-			MapVariables.get(world).stalker_behavior = Mth.nextInt(RandomSource.create(), 1, 2);
+		} else if (MapVariables.get(world).daycount >= 4 && (world instanceof Level _lvl ? _lvl.m_46461_() : false)) {
+			MapVariables.get(world).stalker_behavior = Mth.m_216271_(RandomSource.m_216327_(), 1, 2);
 			MapVariables.get(world).syncData(world);
-		} else if (MapVariables.get(world).daycount >= 4 && !(world instanceof Level _lvl3 ? _lvl3.isDay() : false)) {
-			MapVariables.get(world).stalker_behavior = Mth.nextInt(RandomSource.create(), 3, 4);
+		} else if (MapVariables.get(world).daycount >= 4 && !(world instanceof Level _lvl3 ? _lvl3.m_46461_() : false)) {
+			MapVariables.get(world).stalker_behavior = Mth.m_216271_(RandomSource.m_216327_(), 3, 4);
 			MapVariables.get(world).syncData(world);
 		}
 		if (entity instanceof StalkerEntity _datEntSetS)
 			_datEntSetS.setTexture("watch");
 		// The entity can walk up one full block without jumping.
-		entity.setMaxUpStep(1);
-		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-			_entity.addEffect(new MobEffectInstance(MobEffects.LUCK, 1200, 1, false, false));
+		entity.m_274367_(1);
+		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 1200, 1, false, false));
 	}
 }

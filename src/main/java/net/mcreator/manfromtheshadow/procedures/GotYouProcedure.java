@@ -166,6 +166,34 @@ public class GotYouProcedure {
 											capability.syncPlayerVariables(sourceentity);
 										});
 							}
+							// Alternate the laugh textures every 5 ticks
+							ManFromTheShadowMod.queueServerWork(5, () -> {
+								if (entity instanceof DoormanEntity _datEntSetS) {
+									_datEntSetS.setTexture("laugh3");
+								}
+								ManFromTheShadowMod.queueServerWork(5, () -> {
+									if (entity instanceof DoormanEntity _datEntSetS) {
+										_datEntSetS.setTexture("laugh4");
+									}
+									ManFromTheShadowMod.queueServerWork(5, () -> {
+										if (entity instanceof DoormanEntity _datEntSetS) {
+											_datEntSetS.setTexture("laugh3");
+										}
+										ManFromTheShadowMod.queueServerWork(5, () -> {
+											if (entity instanceof DoormanEntity _datEntSetS) {
+												_datEntSetS.setTexture("laugh4");
+											}
+											ManFromTheShadowMod.queueServerWork(5, () -> {
+												// Swaps land at ticks 75, 80, 85, 90 and 95, ending on
+												// laugh3.
+												if (entity instanceof DoormanEntity _datEntSetS) {
+													_datEntSetS.setTexture("laugh3");
+												}
+											});
+										});
+									});
+								});
+							});
 							// Deals 5 damage, with the damage type looked up from the world's
 							// registry at this moment.
 							sourceentity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 5);

@@ -6,7 +6,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
@@ -32,7 +34,7 @@ public class DeathProcedure {
 		// a non-Level accessor plays no sound.
 		if (world instanceof Level) {
 			if (!world.m_5776_())
-				world.m_5594_(null, new BlockPos(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:death")), SoundSource.NEUTRAL,
+				world.m_5594_(null, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:death")), SoundSource.NEUTRAL,
 						1, 1);
 			else
 				((Level) world).m_7785_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_(),
@@ -93,7 +95,7 @@ public class DeathProcedure {
 		// The damage is queued 3 after the final effect at 113. It runs without the LivingEntity
 		// check the effect steps use.
 		ManFromTheShadowMod.queueServerWork(116, () -> {
-			sourceentity.m_6469_(DamageSource.f_19318_, (float) 200);
+			sourceentity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 200);
 		});
 	}
 }
