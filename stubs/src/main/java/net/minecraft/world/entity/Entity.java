@@ -45,6 +45,7 @@ public abstract class Entity implements CommandSource {
 	protected UUID uuid = UUID.randomUUID();
 	private double x, y, z;
 	private float yRot, xRot;
+	private float maxUpStep = 0.6F;
 	private Vec3 deltaMovement = Vec3.f_82478_;
 	private float maxUpStep = 0.6F;
 	private boolean removed;
@@ -237,6 +238,11 @@ public abstract class Entity implements CommandSource {
 	/** setDeltaMovement */
 	public void m_20334_(double x, double y, double z) {
 		deltaMovement = new Vec3(x, y, z);
+	}
+
+	/** setMaxUpStep */
+	public void m_274367_(float height) {
+		maxUpStep = height;
 	}
 
 	/** getBoundingBox */

@@ -84,6 +84,11 @@ public interface LevelAccessor extends BlockGetter {
 		return m_8055_(pos).m_60795_();
 	}
 
+	/** canSeeSkyFromBelowWater: no block stands above pos */
+	default boolean m_46861_(BlockPos pos) {
+		return m_6924_(Heightmap.Types.WORLD_SURFACE_WG, pos.m_123341_(), pos.m_123343_()) <= pos.m_123342_();
+	}
+
 	/** getHeight: the y above the highest block at x, z; the world floor when there is none */
 	int m_6924_(Heightmap.Types type, int x, int z);
 

@@ -66,10 +66,10 @@ public class WatchingSpawnFrProcedure {
 		// night, sky, sanity or roll test fails, every branch fails. The night test passes when
 		// the world is not a Level, because the pattern match is then false. If the capability is
 		// absent, a fresh default PlayerVariables supplies the sanity value.
-		if (world.m_46859_(new BlockPos(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() + 32))
-				&& world.m_46859_(new BlockPos((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_() + 32)))
-				&& world.m_46859_(new BlockPos((entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_() + 32)))
-				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(new BlockPos(x, y, z))
+		if (world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() + 32))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_() + 32)))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_() + 32)))
+				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 20
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 40
 				&& spawn <= 1) {
@@ -97,10 +97,10 @@ public class WatchingSpawnFrProcedure {
 					world.m_7967_(entityToSpawn);
 				}
 			}
-		} else if (world.m_46859_(new BlockPos(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() - 32))
-				&& world.m_46859_(new BlockPos((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_() - 32)))
-				&& world.m_46859_(new BlockPos((entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_() - 32)))
-				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(new BlockPos(x, y, z))
+		} else if (world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() - 32))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_() - 32)))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_() - 32)))
+				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 20
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 40
 				&& spawn <= 1) {
@@ -119,10 +119,10 @@ public class WatchingSpawnFrProcedure {
 					world.m_7967_(entityToSpawn);
 				}
 			}
-		} else if (world.m_46859_(new BlockPos(entity.m_20185_() - 32, entity.m_20186_() + 0, entity.m_20189_()))
-				&& world.m_46859_(new BlockPos((entity.m_20185_() - 32), (entity.m_20186_() + 1), (entity.m_20189_())))
-				&& world.m_46859_(new BlockPos((entity.m_20185_() - 32), (entity.m_20186_() + 2), (entity.m_20189_())))
-				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(new BlockPos(x, y, z))
+		} else if (world.m_46859_(BlockPos.m_274561_(entity.m_20185_() - 32, entity.m_20186_() + 0, entity.m_20189_()))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() - 32), (entity.m_20186_() + 1), (entity.m_20189_())))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() - 32), (entity.m_20186_() + 2), (entity.m_20189_())))
+				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 20
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 40
 				&& spawn <= 1) {
@@ -138,10 +138,10 @@ public class WatchingSpawnFrProcedure {
 					world.m_7967_(entityToSpawn);
 				}
 			}
-		} else if (world.m_46859_(new BlockPos(entity.m_20185_() + 32, entity.m_20186_() + 0, entity.m_20189_()))
-				&& world.m_46859_(new BlockPos((entity.m_20185_() + 32), (entity.m_20186_() + 1), (entity.m_20189_())))
-				&& world.m_46859_(new BlockPos((entity.m_20185_() + 32), (entity.m_20186_() + 2), (entity.m_20189_())))
-				&& !(world instanceof Level _lvl2 && _lvl2.m_46461_()) && world.m_46861_(new BlockPos(x, y, z))
+		} else if (world.m_46859_(BlockPos.m_274561_(entity.m_20185_() + 32, entity.m_20186_() + 0, entity.m_20189_()))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() + 32), (entity.m_20186_() + 1), (entity.m_20189_())))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() + 32), (entity.m_20186_() + 2), (entity.m_20189_())))
+				&& !(world instanceof Level _lvl2 && _lvl2.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 20
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 40
 				&& spawn <= 1) {
@@ -160,10 +160,10 @@ public class WatchingSpawnFrProcedure {
 		}
 		// Same checks as the first chain, for sanity 41 to 60 with the same roll. Every direction
 		// here spawns the watching entity.
-		if (world.m_46859_(new BlockPos(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() + 32))
-				&& world.m_46859_(new BlockPos((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_() + 32)))
-				&& world.m_46859_(new BlockPos((entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_() + 32)))
-				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(new BlockPos(x, y, z))
+		if (world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() + 32))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_() + 32)))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_() + 32)))
+				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 41
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 60
 				&& spawn <= 1) {
@@ -179,10 +179,10 @@ public class WatchingSpawnFrProcedure {
 					world.m_7967_(entityToSpawn);
 				}
 			}
-		} else if (world.m_46859_(new BlockPos(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() - 32))
-				&& world.m_46859_(new BlockPos((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_() - 32)))
-				&& world.m_46859_(new BlockPos((entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_() - 32)))
-				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(new BlockPos(x, y, z))
+		} else if (world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() - 32))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_() - 32)))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_() - 32)))
+				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 41
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 60
 				&& spawn <= 1) {
@@ -198,10 +198,10 @@ public class WatchingSpawnFrProcedure {
 					world.m_7967_(entityToSpawn);
 				}
 			}
-		} else if (world.m_46859_(new BlockPos(entity.m_20185_() - 32, entity.m_20186_() + 0, entity.m_20189_()))
-				&& world.m_46859_(new BlockPos((entity.m_20185_() - 32), (entity.m_20186_() + 1), (entity.m_20189_())))
-				&& world.m_46859_(new BlockPos((entity.m_20185_() - 32), (entity.m_20186_() + 2), (entity.m_20189_())))
-				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(new BlockPos(x, y, z))
+		} else if (world.m_46859_(BlockPos.m_274561_(entity.m_20185_() - 32, entity.m_20186_() + 0, entity.m_20189_()))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() - 32), (entity.m_20186_() + 1), (entity.m_20189_())))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() - 32), (entity.m_20186_() + 2), (entity.m_20189_())))
+				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 41
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 60
 				&& spawn <= 1) {
@@ -217,10 +217,10 @@ public class WatchingSpawnFrProcedure {
 					world.m_7967_(entityToSpawn);
 				}
 			}
-		} else if (world.m_46859_(new BlockPos(entity.m_20185_() + 32, entity.m_20186_() + 0, entity.m_20189_()))
-				&& world.m_46859_(new BlockPos((entity.m_20185_() + 32), (entity.m_20186_() + 1), (entity.m_20189_())))
-				&& world.m_46859_(new BlockPos((entity.m_20185_() + 32), (entity.m_20186_() + 2), (entity.m_20189_())))
-				&& !(world instanceof Level _lvl2 && _lvl2.m_46461_()) && world.m_46861_(new BlockPos(x, y, z))
+		} else if (world.m_46859_(BlockPos.m_274561_(entity.m_20185_() + 32, entity.m_20186_() + 0, entity.m_20189_()))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() + 32), (entity.m_20186_() + 1), (entity.m_20189_())))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() + 32), (entity.m_20186_() + 2), (entity.m_20189_())))
+				&& !(world instanceof Level _lvl2 && _lvl2.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 41
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 60
 				&& spawn <= 1) {
@@ -239,10 +239,10 @@ public class WatchingSpawnFrProcedure {
 		}
 		// Highest band, 61 to 80, with a looser roll of at most 2. Every direction here spawns the
 		// watching entity.
-		if (world.m_46859_(new BlockPos(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() + 32))
-				&& world.m_46859_(new BlockPos((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_() + 32)))
-				&& world.m_46859_(new BlockPos((entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_() + 32)))
-				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(new BlockPos(x, y, z))
+		if (world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() + 32))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_() + 32)))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_() + 32)))
+				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 61
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 80
 				&& spawn <= 2) {
@@ -258,10 +258,10 @@ public class WatchingSpawnFrProcedure {
 					world.m_7967_(entityToSpawn);
 				}
 			}
-		} else if (world.m_46859_(new BlockPos(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() - 32))
-				&& world.m_46859_(new BlockPos((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_() - 32)))
-				&& world.m_46859_(new BlockPos((entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_() - 32)))
-				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(new BlockPos(x, y, z))
+		} else if (world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() - 32))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_() - 32)))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_() - 32)))
+				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 61
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 80
 				&& spawn <= 2) {
@@ -277,10 +277,10 @@ public class WatchingSpawnFrProcedure {
 					world.m_7967_(entityToSpawn);
 				}
 			}
-		} else if (world.m_46859_(new BlockPos(entity.m_20185_() - 32, entity.m_20186_() + 0, entity.m_20189_()))
-				&& world.m_46859_(new BlockPos((entity.m_20185_() - 32), (entity.m_20186_() + 1), (entity.m_20189_())))
-				&& world.m_46859_(new BlockPos((entity.m_20185_() - 32), (entity.m_20186_() + 2), (entity.m_20189_())))
-				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(new BlockPos(x, y, z))
+		} else if (world.m_46859_(BlockPos.m_274561_(entity.m_20185_() - 32, entity.m_20186_() + 0, entity.m_20189_()))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() - 32), (entity.m_20186_() + 1), (entity.m_20189_())))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() - 32), (entity.m_20186_() + 2), (entity.m_20189_())))
+				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 61
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 80
 				&& spawn <= 2) {
@@ -296,10 +296,10 @@ public class WatchingSpawnFrProcedure {
 					world.m_7967_(entityToSpawn);
 				}
 			}
-		} else if (world.m_46859_(new BlockPos(entity.m_20185_() + 32, entity.m_20186_() + 0, entity.m_20189_()))
-				&& world.m_46859_(new BlockPos((entity.m_20185_() + 32), (entity.m_20186_() + 1), (entity.m_20189_())))
-				&& world.m_46859_(new BlockPos((entity.m_20185_() + 32), (entity.m_20186_() + 2), (entity.m_20189_())))
-				&& !(world instanceof Level _lvl2 && _lvl2.m_46461_()) && world.m_46861_(new BlockPos(x, y, z))
+		} else if (world.m_46859_(BlockPos.m_274561_(entity.m_20185_() + 32, entity.m_20186_() + 0, entity.m_20189_()))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() + 32), (entity.m_20186_() + 1), (entity.m_20189_())))
+				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() + 32), (entity.m_20186_() + 2), (entity.m_20189_())))
+				&& !(world instanceof Level _lvl2 && _lvl2.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 61
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 80
 				&& spawn <= 2) {

@@ -49,10 +49,10 @@ public class IdleSpawnProcedure {
 		// The three m_46859_ checks at heights 0, 1 and 2 must all pass, together with the roll,
 		// m_46861_ at x, y, z and sanity below 20. If any fails, the next direction is tried. With
 		// no capability, sanity is read from a fresh PlayerVariables.
-		if ((world.m_46859_(new BlockPos(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() + 32)))
-				&& ((world.m_46859_(new BlockPos(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_() + 32)))
-						&& ((world.m_46859_(new BlockPos(entity.m_20185_(), entity.m_20186_() + 2, entity.m_20189_() + 32)))
-								&& ((spawn == 1) && ((world.m_46861_(new BlockPos(x, y, z)))
+		if ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() + 32)))
+				&& ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_() + 32)))
+						&& ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 2, entity.m_20189_() + 32)))
+								&& ((spawn == 1) && ((world.m_46861_(BlockPos.m_274561_(x, y, z)))
 										&& ((entity
 												.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity < 20)))))) {
@@ -80,10 +80,10 @@ public class IdleSpawnProcedure {
 				}
 			}
 		} else {
-			if ((world.m_46859_(new BlockPos(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() - 32)))
-					&& ((world.m_46859_(new BlockPos(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_() - 32)))
-							&& ((world.m_46859_(new BlockPos(entity.m_20185_(), entity.m_20186_() + 2, entity.m_20189_() - 32)))
-									&& ((spawn == 1) && ((world.m_46861_(new BlockPos(x, y, z))) && ((entity
+			if ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() - 32)))
+					&& ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_() - 32)))
+							&& ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 2, entity.m_20189_() - 32)))
+									&& ((spawn == 1) && ((world.m_46861_(BlockPos.m_274561_(x, y, z))) && ((entity
 											.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity < 20)))))) {
 				if ((world
@@ -103,10 +103,10 @@ public class IdleSpawnProcedure {
 					}
 				}
 			} else {
-				if ((world.m_46859_(new BlockPos(entity.m_20185_() + 32, entity.m_20186_() + 0, entity.m_20189_())))
-						&& ((world.m_46859_(new BlockPos(entity.m_20185_() + 32, entity.m_20186_() + 1, entity.m_20189_())))
-								&& ((world.m_46859_(new BlockPos(entity.m_20185_() + 32, entity.m_20186_() + 2, entity.m_20189_())))
-										&& ((spawn == 1) && ((world.m_46861_(new BlockPos(x, y, z)))
+				if ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_() + 32, entity.m_20186_() + 0, entity.m_20189_())))
+						&& ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_() + 32, entity.m_20186_() + 1, entity.m_20189_())))
+								&& ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_() + 32, entity.m_20186_() + 2, entity.m_20189_())))
+										&& ((spawn == 1) && ((world.m_46861_(BlockPos.m_274561_(x, y, z)))
 												&& ((entity
 														.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity < 20)))))) {
@@ -129,10 +129,10 @@ public class IdleSpawnProcedure {
 				} else {
 					// The last direction folds the TMFTSidleEntity check into the condition. Since
 					// there is no further fallback, the result matches the nested form above.
-					if ((world.m_46859_(new BlockPos(entity.m_20185_() - 32, entity.m_20186_() + 0, entity.m_20189_())))
-							&& ((world.m_46859_(new BlockPos(entity.m_20185_() - 32, entity.m_20186_() + 1, entity.m_20189_())))
-									&& ((world.m_46859_(new BlockPos(entity.m_20185_() - 32, entity.m_20186_() + 2, entity.m_20189_())))
-											&& ((spawn == 1) && ((world.m_46861_(new BlockPos(x, y, z))) && ((entity
+					if ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_() - 32, entity.m_20186_() + 0, entity.m_20189_())))
+							&& ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_() - 32, entity.m_20186_() + 1, entity.m_20189_())))
+									&& ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_() - 32, entity.m_20186_() + 2, entity.m_20189_())))
+											&& ((spawn == 1) && ((world.m_46861_(BlockPos.m_274561_(x, y, z))) && ((entity
 													.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity < 20)))))
 							&& (world

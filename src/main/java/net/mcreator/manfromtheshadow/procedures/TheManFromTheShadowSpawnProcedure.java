@@ -45,9 +45,9 @@ public class TheManFromTheShadowSpawnProcedure {
 		// Spots are tried in order +z, -z, +x, -x, and the first whose three stacked blocks pass
 		// m_46859_ is taken. The roll, m_46861_ at the player's position and sanity of at least 80
 		// repeat in every branch. A missing capability falls back to a new PlayerVariables.
-		if (world.m_46859_(new BlockPos(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() + 32)) && world.m_46859_(new BlockPos(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_() + 32))
-				&& world.m_46859_(new BlockPos(entity.m_20185_(), entity.m_20186_() + 2, entity.m_20189_() + 32))
-				&& (spawn == 1 && world.m_46861_(new BlockPos(x, y, z)) && ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() + 32)) && world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_() + 32))
+				&& world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 2, entity.m_20189_() + 32))
+				&& (spawn == 1 && world.m_46861_(BlockPos.m_274561_(x, y, z)) && ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 80))) {
 			// While any TheManFromTheShadowEntity is already in the box, nothing spawns. Later
 			// directions are not tried once an earlier branch has matched, so at most one spawn
@@ -69,9 +69,9 @@ public class TheManFromTheShadowSpawnProcedure {
 					world.m_7967_(entityToSpawn);
 				}
 			}
-		} else if ((world.m_46859_(new BlockPos(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() - 32))
-				&& world.m_46859_(new BlockPos(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_() - 32)) && world.m_46859_(new BlockPos(entity.m_20185_(), entity.m_20186_() + 2, entity.m_20189_() - 32))
-				&& (spawn == 1 && world.m_46861_(new BlockPos(x, y, z)) && ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		} else if ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() - 32))
+				&& world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_() - 32)) && world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 2, entity.m_20189_() - 32))
+				&& (spawn == 1 && world.m_46861_(BlockPos.m_274561_(x, y, z)) && ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 80)))) {
 			if (world.m_6443_(TheManFromTheShadowEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				if (world instanceof ServerLevel) {
@@ -85,9 +85,9 @@ public class TheManFromTheShadowSpawnProcedure {
 					world.m_7967_(entityToSpawn);
 				}
 			}
-		} else if ((world.m_46859_(new BlockPos(entity.m_20185_() + 32, entity.m_20186_() + 0, entity.m_20189_()))
-				&& world.m_46859_(new BlockPos(entity.m_20185_() + 32, entity.m_20186_() + 1, entity.m_20189_())) && world.m_46859_(new BlockPos(entity.m_20185_() + 32, entity.m_20186_() + 2, entity.m_20189_()))
-				&& (spawn == 1 && world.m_46861_(new BlockPos(x, y, z)) && ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		} else if ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_() + 32, entity.m_20186_() + 0, entity.m_20189_()))
+				&& world.m_46859_(BlockPos.m_274561_(entity.m_20185_() + 32, entity.m_20186_() + 1, entity.m_20189_())) && world.m_46859_(BlockPos.m_274561_(entity.m_20185_() + 32, entity.m_20186_() + 2, entity.m_20189_()))
+				&& (spawn == 1 && world.m_46861_(BlockPos.m_274561_(x, y, z)) && ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 80)))) {
 			if (world.m_6443_(TheManFromTheShadowEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				if (world instanceof ServerLevel) {
@@ -101,9 +101,9 @@ public class TheManFromTheShadowSpawnProcedure {
 					world.m_7967_(entityToSpawn);
 				}
 			}
-		} else if ((world.m_46859_(new BlockPos(entity.m_20185_() - 32, entity.m_20186_() + 0, entity.m_20189_()))
-				&& world.m_46859_(new BlockPos(entity.m_20185_() - 32, entity.m_20186_() + 1, entity.m_20189_())) && world.m_46859_(new BlockPos(entity.m_20185_() - 32, entity.m_20186_() + 2, entity.m_20189_()))
-				&& (spawn == 1 && world.m_46861_(new BlockPos(x, y, z)) && ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		} else if ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_() - 32, entity.m_20186_() + 0, entity.m_20189_()))
+				&& world.m_46859_(BlockPos.m_274561_(entity.m_20185_() - 32, entity.m_20186_() + 1, entity.m_20189_())) && world.m_46859_(BlockPos.m_274561_(entity.m_20185_() - 32, entity.m_20186_() + 2, entity.m_20189_()))
+				&& (spawn == 1 && world.m_46861_(BlockPos.m_274561_(x, y, z)) && ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 80)))) {
 			if (world.m_6443_(TheManFromTheShadowEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				if (world instanceof ServerLevel) {
