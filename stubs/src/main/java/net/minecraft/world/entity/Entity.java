@@ -359,11 +359,6 @@ public abstract class Entity implements CommandSource {
 		maxUpStep = height;
 	}
 
-	/** hurt: a plain entity takes no damage */
-	public boolean m_6469_(DamageSource source, float amount) {
-		return false;
-	}
-
 	/** lookAt: turns to face the point from the given anchor */
 	public void m_7618_(EntityAnchorArgument.Anchor anchor, Vec3 target) {
 		double dx = target.f_82479_ - x, dz = target.f_82481_ - z;

@@ -61,17 +61,6 @@ public abstract class LivingEntity extends Entity {
 		return maxHealth == null ? 20.0F : (float) maxHealth.m_22135_();
 	}
 
-	/** hurt: health drops by the amount; at none left the entity dies */
-	@Override
-	public boolean m_6469_(DamageSource source, float amount) {
-		if (m_213877_() || m_21224_())
-			return false;
-		m_21153_(m_21223_() - amount);
-		if (m_21224_())
-			m_6667_(source);
-		return true;
-	}
-
 	/** isDeadOrDying */
 	public boolean m_21224_() {
 		return health <= 0.0F;
