@@ -47,7 +47,6 @@ public abstract class Entity implements CommandSource {
 	private float yRot, xRot;
 	private float maxUpStep = 0.6F;
 	private Vec3 deltaMovement = Vec3.f_82478_;
-	private float maxUpStep = 0.6F;
 	private boolean removed;
 	private CompoundTag persistentData;
 	private Entity vehicle;
@@ -352,11 +351,6 @@ public abstract class Entity implements CommandSource {
 	/** getPassengersRidingOffset */
 	public double m_6048_() {
 		return type.m_20679_() * 0.75;
-	}
-
-	/** setMaxUpStep */
-	public void m_274367_(float height) {
-		maxUpStep = height;
 	}
 
 	/** lookAt: turns to face the point from the given anchor */
