@@ -2,6 +2,7 @@ package net.mcreator.manfromtheshadow.potion;
 
 import net.mcreator.manfromtheshadow.HostTestSupport;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModMobEffects;
+import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.GameHost;
 import net.minecraft.world.effect.MobEffect;
@@ -54,6 +55,28 @@ class MobEffectsTest extends HostTestSupport {
 	}
 
 	@Test
+	void overdoseFromAmplifierTwoDrainsSanityNowAndThenAndBringsClumsinessAndPsychosisAtOneNothing() {
+		Player player = GameHost.player();
+		ManFromTheShadowModVariables.PlayerVariables vars = player.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		MobEffect clumsiness = ManFromTheShadowModMobEffects.CLUMSINESS.get(), psychosis = ManFromTheShadowModMobEffects.PSYCHOSISPOTIONEFFECT.get();
+		player.m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.OVERDOSE.get(), 20000, 1, false, false));
+		GameHost.tick(20000);
+		assertEquals(3, vars.sanity);
+		assertFalse(player.m_21023_(clumsiness) || player.m_21023_(psychosis));
+		player.m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.OVERDOSE.get(), 60000, 2, false, false));
+		int losses = 0;
+		boolean clumsy = false, psychotic = false;
+		for (int tick = 0; tick < 60000 && !(losses >= 2 && clumsy && psychotic); tick++) {
+			double before = vars.sanity;
+			GameHost.tick();
+			losses += vars.sanity < before ? 1 : 0;
+			clumsy |= player.m_21023_(clumsiness);
+			psychotic |= player.m_21023_(psychosis);
+		}
+		assertTrue(losses >= 2 && clumsy && psychotic, losses + " " + clumsy + " " + psychotic);
+	}
+
+	@Test
 	void theSevenHiddenEffectsAreNotShownTheOthersAre() throws Exception {
 		Set<String> hidden = Set.of("insanity", "downedeffect", "event_cd", "randomasspotioneffect", "screenshake", "swimswimswim", "takedooow_ncooldown");
 		for (Map.Entry<String, MobEffect> entry : effects().entrySet()) {
@@ -66,7 +89,7 @@ class MobEffectsTest extends HostTestSupport {
 	}
 
 	@Test
-	void clumsinessNowAndThenSlowsAndFumblesOnTheServerOnly() {
+	void clumsinessNowAndThenSlowsAndFumbles() {
 		Player player = GameHost.player();
 		player.m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.CLUMSINESS.get(), 4000, 0, false, false));
 		boolean slowed = false, fumbled = false;
