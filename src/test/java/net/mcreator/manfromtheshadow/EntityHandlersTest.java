@@ -18,6 +18,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
+import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
 import static net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY;
@@ -101,7 +102,11 @@ class EntityHandlersTest extends HostTestSupport {
 		assertTrue(knocking.m_213877_());
 		assertTrue(player.m_21023_(ManFromTheShadowModMobEffects.DEATH_JUMPSCARE_1.get()));
 		assertFalse(man.m_5545_(level, MobSpawnType.NATURAL));
-		RainmanEntity rainman = ManFromTheShadowModEntities.RAINMAN.get().m_262496_(level, new BlockPos(20, 64, 20), MobSpawnType.MOB_SUMMONED);
+		RainmanEntity rainman = ManFromTheShadowModEntities.RAINMAN.get().m_262496_(level, new BlockPos(5, 64, 0), MobSpawnType.MOB_SUMMONED);
 		assertTrue(((GroundPathNavigation) rainman.m_21573_()).m_26576_());
+		level.m_7731_(new BlockPos(3, 65, 0), Blocks.f_50058_.m_49966_(), 3);
+		assertTrue(rainman.m_21573_().m_26571_());
+		GameHost.tick();
+		assertFalse(rainman.m_21573_().m_26571_());
 	}
 }

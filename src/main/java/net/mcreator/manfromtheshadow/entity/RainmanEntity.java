@@ -1,6 +1,7 @@
 package net.mcreator.manfromtheshadow.entity;
 
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModEntities;
+import net.mcreator.manfromtheshadow.procedures.RainmanAIProcedure;
 import net.mcreator.manfromtheshadow.procedures.RainmanOnInitialEntitySpawnProcedure;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.DifficultyInstance;
@@ -46,6 +47,12 @@ public class RainmanEntity extends Monster implements GeoEntity {
 	}
 
 	public static void init() {
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		RainmanAIProcedure.execute(this.m_9236_(), this);
 	}
 
 	@Override

@@ -17,6 +17,8 @@ public class ServerPlayer extends Player {
 	private final MinecraftServer server;
 	/** containerCounter: the id of the menu opened last */
 	public int f_8940_;
+	/** gameMode */
+	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode();
 	private BlockPos respawnPosition;
 	private ResourceKey<Level> respawnDimension = Level.f_46428_;
 

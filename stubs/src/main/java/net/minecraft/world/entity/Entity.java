@@ -239,6 +239,26 @@ public abstract class Entity implements CommandSource {
 		deltaMovement = new Vec3(x, y, z);
 	}
 
+	/** getEyePosition */
+	public Vec3 m_20299_(float partialTicks) {
+		return new Vec3(x, m_20188_(), z);
+	}
+
+	/** getEyeY */
+	public double m_20188_() {
+		return y + m_20206_() * 0.85;
+	}
+
+	/** isSprinting */
+	public boolean m_20142_() {
+		return false;
+	}
+
+	/** isShiftKeyDown */
+	public boolean m_6144_() {
+		return false;
+	}
+
 	/** setMaxUpStep */
 	public void m_274367_(float height) {
 		maxUpStep = height;

@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -30,6 +31,7 @@ public abstract class LivingEntity extends Entity {
 	/** yHeadRotO */
 	public float f_20886_;
 	private float health = 20.0F;
+	private final RandomSource random = RandomSource.m_216327_();
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
 	private final AttributeSupplier attributeSupplier;
 	private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
@@ -38,6 +40,11 @@ public abstract class LivingEntity extends Entity {
 		super(type, level);
 		attributeSupplier = DefaultAttributes.m_22297_(type);
 		m_21153_(m_21233_());
+	}
+
+	/** getRandom */
+	public RandomSource m_217043_() {
+		return random;
 	}
 
 	/** getAttribute: null when the type has no such attribute */

@@ -18,6 +18,9 @@ import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
@@ -152,6 +155,19 @@ public abstract class Level implements LevelAccessor {
 			if (entity != except && entity.m_20191_().m_82381_(box) && filter.test(entity))
 				found.add(entity);
 		return found;
+	}
+
+	/** clip: the first block with a collision shape on the line, or a miss */
+	public BlockHitResult m_45547_(ClipContext context) {
+		Vec3 from = context.m_45702_(), to = context.m_45693_();
+		double length = from.m_82554_(to);
+		for (double step = 0; step <= length; step += 0.1) {
+			double t = length == 0 ? 0 : step / length;
+			BlockPos pos = BlockPos.m_274561_(from.f_82479_ + (to.f_82479_ - from.f_82479_) * t, from.f_82480_ + (to.f_82480_ - from.f_82480_) * t, from.f_82481_ + (to.f_82481_ - from.f_82481_) * t);
+			if (m_8055_(pos).m_60734_().isSolid())
+				return new BlockHitResult(HitResult.Type.BLOCK, pos);
+		}
+		return new BlockHitResult(HitResult.Type.MISS, BlockPos.m_274561_(to.f_82479_, to.f_82480_, to.f_82481_));
 	}
 
 	/** playSound: heard by everyone near but the given player */

@@ -14,11 +14,17 @@ import net.minecraftforge.event.TickEvent;
 
 public abstract class Player extends LivingEntity {
 	private final GameProfile profile;
+	private final Abilities abilities = new Abilities();
 	private final Inventory inventory = new Inventory(this);
 	/** inventoryMenu */
 	public final InventoryMenu f_36095_ = new InventoryMenu(inventory, true, this);
 	/** containerMenu: the menu open, the own inventory when none other is */
 	public AbstractContainerMenu f_36096_ = f_36095_;
+
+	/** getAbilities */
+	public Abilities m_150110_() {
+		return abilities;
+	}
 
 	protected Player(Level level, GameProfile profile) {
 		super(EntityType.f_20532_, level);

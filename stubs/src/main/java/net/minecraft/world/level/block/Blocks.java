@@ -10,4 +10,74 @@ public class Blocks {
 	public static final Block f_50081_ = new Block("minecraft:torch", false, false);
 	/** WATER */
 	public static final Block f_49990_ = new Block("minecraft:water", false, true);
+	/** GLASS */
+	public static final Block f_50058_ = new Block("minecraft:glass");
+	/** GLASS_PANE */
+	public static final Block f_50185_ = new Block("minecraft:glass_pane");
+	/** TINTED_GLASS */
+	public static final Block f_152498_ = new Block("minecraft:tinted_glass");
+	/** WHITE_STAINED_GLASS */
+	public static final Block f_50147_ = new Block("minecraft:white_stained_glass");
+	/** ORANGE_STAINED_GLASS */
+	public static final Block f_50148_ = new Block("minecraft:orange_stained_glass");
+	/** MAGENTA_STAINED_GLASS */
+	public static final Block f_50202_ = new Block("minecraft:magenta_stained_glass");
+	/** LIGHT_BLUE_STAINED_GLASS */
+	public static final Block f_50203_ = new Block("minecraft:light_blue_stained_glass");
+	/** YELLOW_STAINED_GLASS */
+	public static final Block f_50204_ = new Block("minecraft:yellow_stained_glass");
+	/** LIME_STAINED_GLASS */
+	public static final Block f_50205_ = new Block("minecraft:lime_stained_glass");
+	/** PINK_STAINED_GLASS */
+	public static final Block f_50206_ = new Block("minecraft:pink_stained_glass");
+	/** GRAY_STAINED_GLASS */
+	public static final Block f_50207_ = new Block("minecraft:gray_stained_glass");
+	/** LIGHT_GRAY_STAINED_GLASS */
+	public static final Block f_50208_ = new Block("minecraft:light_gray_stained_glass");
+	/** CYAN_STAINED_GLASS */
+	public static final Block f_50209_ = new Block("minecraft:cyan_stained_glass");
+	/** PURPLE_STAINED_GLASS */
+	public static final Block f_50210_ = new Block("minecraft:purple_stained_glass");
+	/** BLUE_STAINED_GLASS */
+	public static final Block f_50211_ = new Block("minecraft:blue_stained_glass");
+	/** BROWN_STAINED_GLASS */
+	public static final Block f_50212_ = new Block("minecraft:brown_stained_glass");
+	/** GREEN_STAINED_GLASS */
+	public static final Block f_50213_ = new Block("minecraft:green_stained_glass");
+	/** RED_STAINED_GLASS */
+	public static final Block f_50214_ = new Block("minecraft:red_stained_glass");
+	/** BLACK_STAINED_GLASS */
+	public static final Block f_50215_ = new Block("minecraft:black_stained_glass");
+	/** WHITE_STAINED_GLASS_PANE */
+	public static final Block f_50303_ = new Block("minecraft:white_stained_glass_pane");
+	/** ORANGE_STAINED_GLASS_PANE */
+	public static final Block f_50304_ = new Block("minecraft:orange_stained_glass_pane");
+	/** MAGENTA_STAINED_GLASS_PANE */
+	public static final Block f_50305_ = new Block("minecraft:magenta_stained_glass_pane");
+	/** LIGHT_BLUE_STAINED_GLASS_PANE */
+	public static final Block f_50306_ = new Block("minecraft:light_blue_stained_glass_pane");
+	/** YELLOW_STAINED_GLASS_PANE */
+	public static final Block f_50307_ = new Block("minecraft:yellow_stained_glass_pane");
+	/** LIME_STAINED_GLASS_PANE */
+	public static final Block f_50361_ = new Block("minecraft:lime_stained_glass_pane");
+	/** PINK_STAINED_GLASS_PANE */
+	public static final Block f_50362_ = new Block("minecraft:pink_stained_glass_pane");
+	/** GRAY_STAINED_GLASS_PANE */
+	public static final Block f_50363_ = new Block("minecraft:gray_stained_glass_pane");
+	/** LIGHT_GRAY_STAINED_GLASS_PANE */
+	public static final Block f_50364_ = new Block("minecraft:light_gray_stained_glass_pane");
+	/** CYAN_STAINED_GLASS_PANE */
+	public static final Block f_50365_ = new Block("minecraft:cyan_stained_glass_pane");
+	/** PURPLE_STAINED_GLASS_PANE */
+	public static final Block f_50366_ = new Block("minecraft:purple_stained_glass_pane");
+	/** BLUE_STAINED_GLASS_PANE */
+	public static final Block f_50367_ = new Block("minecraft:blue_stained_glass_pane");
+	/** BROWN_STAINED_GLASS_PANE */
+	public static final Block f_50368_ = new Block("minecraft:brown_stained_glass_pane");
+	/** GREEN_STAINED_GLASS_PANE */
+	public static final Block f_50369_ = new Block("minecraft:green_stained_glass_pane");
+	/** RED_STAINED_GLASS_PANE */
+	public static final Block f_50370_ = new Block("minecraft:red_stained_glass_pane");
+	/** BLACK_STAINED_GLASS_PANE */
+	public static final Block f_50371_ = new Block("minecraft:black_stained_glass_pane");
 }
