@@ -4,7 +4,7 @@ package software.bernie.geckolib.core.animation;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.PlayState;
 
-/** Asks its handler what to play each time it is polled; the stand-in keeps the answer and draws nothing. */
+/** Asks its handler what to play; the stand-in keeps the answer and draws nothing. */
 public class AnimationController<T extends GeoAnimatable> {
 	private final T animatable;
 	private final String name;
@@ -17,17 +17,8 @@ public class AnimationController<T extends GeoAnimatable> {
 		this.handler = handler;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public void setAnimation(RawAnimation animation) {
 		currentAnimation = animation;
-	}
-
-	/** What the handler plays now, or null when it stops. */
-	public RawAnimation poll() {
-		return handler.handle(new AnimationState<>(animatable, this)) == PlayState.STOP ? null : currentAnimation;
 	}
 
 	@FunctionalInterface

@@ -26,9 +26,4 @@ public class GroundPathNavigation extends PathNavigation {
 	public boolean m_26576_() {
 		return canOpenDoors;
 	}
-
-	/** canPassDoors */
-	public boolean m_148225_() {
-		return canPassDoors;
-	}
 }
