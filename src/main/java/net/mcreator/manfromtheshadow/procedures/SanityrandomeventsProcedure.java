@@ -3,6 +3,7 @@ package net.mcreator.manfromtheshadow.procedures;
 import javax.annotation.Nullable;
 
 import net.mcreator.manfromtheshadow.ManFromTheShadowMod;
+import net.mcreator.manfromtheshadow.configuration.ManfromtheshadowConfiguration;
 import net.mcreator.manfromtheshadow.entity.ManItselfEntity;
 import net.mcreator.manfromtheshadow.entity.PsychosisEntity;
 import net.mcreator.manfromtheshadow.entity.StalkerEntity;
@@ -12,6 +13,7 @@ import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -38,6 +40,22 @@ import net.minecraftforge.fml.common.Mod;
  */
 @Mod.EventBusSubscriber
 public class SanityrandomeventsProcedure {
+	// Общий кулдаун для всех событий (ключ)
+	private static final String GLOBAL_CD = "mfts_global_cd";
+	// Кулдаун для эффекта тряски экрана
+	private static final String SCREENSHAKE_CD = "mfts_screenshake_cd";
+	// Кулдаун для атакующего ментального события
+	private static final String ATTACK_CD = "mfts_attack_cd";
+	// Кулдаун для незаметных событий
+	private static final String SUBTLE_EVENT_CD = "mfts_subtle_event_cd";
+	// Кулдаун для звукового события
+	private static final String SOUND_EVENT_CD = "mfts_sound_event_cd";
+	// Кулдаун для визуального события
+	private static final String VISION_EVENT_CD = "mfts_vision_event_cd";
+	// Кулдаун для специального события
+	private static final String SPECIAL_EVENT_CD = "mfts_special_event_cd";
+	private static final String TORCH_EVENT_CD = "mfts_torch_event_cd";
+
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		// A player tick fires in two phases, so filtering to END keeps every roll and effect below
@@ -63,21 +81,35 @@ public class SanityrandomeventsProcedure {
 	 * starting again while it is still running.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
-		if (entity == null)
+		// Проверяем валидность сущности и включение событий в конфиге
+		if (entity == null || !ManfromtheshadowConfiguration.ENABLE_EVENTS.get())
 			return;
 		boolean found = false;
 		double random = 0;
 		double sx = 0;
 		double sy = 0;
 		double sz = 0;
+		// Переменная для хранения текущего мирового времени
+		long currentTime = 0;
+		// Определяем тип мира и получаем соответствующее время
+		if (world instanceof Level level) {
+			currentTime = level.m_46467_();
+		} else if (world instanceof ServerLevel serverLevel) {
+			currentTime = serverLevel.m_46467_();
+		} else {
+			// Для неизвестных типов миров используем системное время
+			currentTime = System.currentTimeMillis() / 50; // Конвертируем в тики
+		}
+		// Получаем NBT-данные сущности для хранения состояния
+		CompoundTag data = entity.getPersistentData();
 		// No random events roll while a ManItselfEntity or PsychosisEntity is inside the 500-unit
 		// box around the player. When this gate fails, random_event keeps its last stored value.
 		if (world.m_6443_(ManItselfEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).isEmpty()
 				&& world.m_6443_(PsychosisEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).isEmpty()) {
 			// Events only start from daycount 2; the vision events further down need daycount 3.
 			if (ManFromTheShadowModVariables.MapVariables.get(world).daycount >= 2) {
-				// Dead entities never get a roll.
-				if (entity.m_6084_()) {
+				// Dead entities never get a roll, nor anyone while the global cooldown runs.
+				if (entity.m_6084_() && currentTime >= data.m_128454_(GLOBAL_CD)) {
 					{
 						// Math.round(Math.random() * 7500) gives a whole number from 0 to 7500.
 						// Each middle value has roughly a 1 in 7500 chance per tick; 0 and 7500
@@ -95,16 +127,20 @@ public class SanityrandomeventsProcedure {
 							.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 3
 							|| !world.m_6443_(StalkerEntity.class, AABB.m_165882_(new Vec3(x, y, z), 64, 64, 64), e -> true).isEmpty()) {
 						if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == 1001) {
+								.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == ManfromtheshadowConfiguration.SCREENSHAKE_CHANCE.get() && currentTime >= data.m_128454_(SCREENSHAKE_CD)) {
+							data.m_128356_(GLOBAL_CD, currentTime + ManfromtheshadowConfiguration.GLOBAL_COOLDOWN.get());
+							data.m_128356_(SCREENSHAKE_CD, currentTime + ManfromtheshadowConfiguration.SCREENSHAKE_COOLDOWN.get());
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.SCREENSHAKE.get(), 20, 1, false, false));
 						}
 						if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == 1000) {
+								.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == ManfromtheshadowConfiguration.ATTACK_CHANCE.get() && currentTime >= data.m_128454_(ATTACK_CD)) {
 							// The attack flag is the lock for this event. While it is set, the
 							// subtle and sound events below are also held off.
 							if (!(entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).attack) {
+								data.m_128356_(GLOBAL_CD, currentTime + ManfromtheshadowConfiguration.GLOBAL_COOLDOWN.get());
+								data.m_128356_(ATTACK_CD, currentTime + ManfromtheshadowConfiguration.ATTACK_COOLDOWN.get());
 								{
 									boolean _setval = true;
 									entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -162,9 +198,11 @@ public class SanityrandomeventsProcedure {
 						if (!(entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new ManFromTheShadowModVariables.PlayerVariables())).subtle_event
 								&& !(entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new ManFromTheShadowModVariables.PlayerVariables())).attack) {
+										.orElse(new ManFromTheShadowModVariables.PlayerVariables())).attack && currentTime >= data.m_128454_(SUBTLE_EVENT_CD)) {
 							if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == 1) {
+									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == ManfromtheshadowConfiguration.SUBTLE_EVENT_CHANCE.get()) {
+								data.m_128356_(GLOBAL_CD, currentTime + ManfromtheshadowConfiguration.GLOBAL_COOLDOWN.get());
+								data.m_128356_(SUBTLE_EVENT_CD, currentTime + ManfromtheshadowConfiguration.SUBTLE_EVENT_COOLDOWN.get());
 								{
 									// Set before the message is shown, so the same group cannot
 									// fire again until the delayed reset below runs.
@@ -191,7 +229,9 @@ public class SanityrandomeventsProcedure {
 								});
 							}
 							if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == 2) {
+									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == ManfromtheshadowConfiguration.SUBTLE_EVENT_CHANCE.get() + 1) {
+								data.m_128356_(GLOBAL_CD, currentTime + ManfromtheshadowConfiguration.GLOBAL_COOLDOWN.get());
+								data.m_128356_(SUBTLE_EVENT_CD, currentTime + ManfromtheshadowConfiguration.SUBTLE_EVENT_COOLDOWN.get());
 								{
 									boolean _setval = true;
 									entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -214,7 +254,9 @@ public class SanityrandomeventsProcedure {
 								});
 							}
 							if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == 3) {
+									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == ManfromtheshadowConfiguration.SUBTLE_EVENT_CHANCE.get() + 2) {
+								data.m_128356_(GLOBAL_CD, currentTime + ManfromtheshadowConfiguration.GLOBAL_COOLDOWN.get());
+								data.m_128356_(SUBTLE_EVENT_CD, currentTime + ManfromtheshadowConfiguration.SUBTLE_EVENT_COOLDOWN.get());
 								{
 									boolean _setval = true;
 									entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -237,7 +279,9 @@ public class SanityrandomeventsProcedure {
 								});
 							}
 							if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == 4) {
+									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == ManfromtheshadowConfiguration.SUBTLE_EVENT_CHANCE.get() + 3) {
+								data.m_128356_(GLOBAL_CD, currentTime + ManfromtheshadowConfiguration.GLOBAL_COOLDOWN.get());
+								data.m_128356_(SUBTLE_EVENT_CD, currentTime + ManfromtheshadowConfiguration.SUBTLE_EVENT_COOLDOWN.get());
 								{
 									boolean _setval = true;
 									entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -264,9 +308,11 @@ public class SanityrandomeventsProcedure {
 						if (!(entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sound_event
 								&& !(entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new ManFromTheShadowModVariables.PlayerVariables())).attack) {
+										.orElse(new ManFromTheShadowModVariables.PlayerVariables())).attack && currentTime >= data.m_128454_(SOUND_EVENT_CD)) {
 							if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == 12) {
+									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == ManfromtheshadowConfiguration.SOUND_EVENT_CHANCE.get()) {
+								data.m_128356_(GLOBAL_CD, currentTime + ManfromtheshadowConfiguration.GLOBAL_COOLDOWN.get());
+								data.m_128356_(SOUND_EVENT_CD, currentTime + ManfromtheshadowConfiguration.SOUND_EVENT_COOLDOWN.get());
 								{
 									boolean _setval = true;
 									entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -296,7 +342,9 @@ public class SanityrandomeventsProcedure {
 								});
 							}
 							if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == 13) {
+									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == ManfromtheshadowConfiguration.SOUND_EVENT_CHANCE.get() + 1) {
+								data.m_128356_(GLOBAL_CD, currentTime + ManfromtheshadowConfiguration.GLOBAL_COOLDOWN.get());
+								data.m_128356_(SOUND_EVENT_CD, currentTime + ManfromtheshadowConfiguration.SOUND_EVENT_COOLDOWN.get());
 								{
 									boolean _setval = true;
 									entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -324,7 +372,9 @@ public class SanityrandomeventsProcedure {
 								});
 							}
 							if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == 14) {
+									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == ManfromtheshadowConfiguration.SOUND_EVENT_CHANCE.get() + 2) {
+								data.m_128356_(GLOBAL_CD, currentTime + ManfromtheshadowConfiguration.GLOBAL_COOLDOWN.get());
+								data.m_128356_(SOUND_EVENT_CD, currentTime + ManfromtheshadowConfiguration.SOUND_EVENT_COOLDOWN.get());
 								{
 									boolean _setval = true;
 									entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -352,7 +402,9 @@ public class SanityrandomeventsProcedure {
 								});
 							}
 							if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == 15) {
+									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == ManfromtheshadowConfiguration.SOUND_EVENT_CHANCE.get() + 3) {
+								data.m_128356_(GLOBAL_CD, currentTime + ManfromtheshadowConfiguration.GLOBAL_COOLDOWN.get());
+								data.m_128356_(SOUND_EVENT_CD, currentTime + ManfromtheshadowConfiguration.SOUND_EVENT_COOLDOWN.get());
 								{
 									boolean _setval = true;
 									entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -384,8 +436,10 @@ public class SanityrandomeventsProcedure {
 						// one applies it for 600, and none starts while it is active.
 						if (ManFromTheShadowModVariables.MapVariables.get(world).daycount >= 3) {
 							if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == 50) {
+									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == ManfromtheshadowConfiguration.VISION_EVENT_CHANCE.get() && currentTime >= data.m_128454_(VISION_EVENT_CD)) {
 								if (!((entity instanceof LivingEntity _livEnt32 && _livEnt32.m_21023_(ManFromTheShadowModMobEffects.EVENT_CD.get())))) {
+									data.m_128356_(GLOBAL_CD, currentTime + ManfromtheshadowConfiguration.GLOBAL_COOLDOWN.get());
+									data.m_128356_(VISION_EVENT_CD, currentTime + ManfromtheshadowConfiguration.VISION_EVENT_COOLDOWN.get());
 									// Spawns the vision at the position captured when this tick
 									// began, then starts the cooldown.
 									VisionspawnProcedure.execute(world, x, y, z);
@@ -421,8 +475,10 @@ public class SanityrandomeventsProcedure {
 								}
 							}
 							if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == 51) {
+									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == ManfromtheshadowConfiguration.VISION_EVENT_CHANCE.get() + 1 && currentTime >= data.m_128454_(VISION_EVENT_CD)) {
 								if (!((entity instanceof LivingEntity _livEnt36 && _livEnt36.m_21023_(ManFromTheShadowModMobEffects.EVENT_CD.get())))) {
+									data.m_128356_(GLOBAL_CD, currentTime + ManfromtheshadowConfiguration.GLOBAL_COOLDOWN.get());
+									data.m_128356_(VISION_EVENT_CD, currentTime + ManfromtheshadowConfiguration.VISION_EVENT_COOLDOWN.get());
 									{
 										double _setval = 2;
 										entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -464,8 +520,10 @@ public class SanityrandomeventsProcedure {
 								}
 							}
 							if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == 52) {
+									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == ManfromtheshadowConfiguration.VISION_EVENT_CHANCE.get() + 2 && currentTime >= data.m_128454_(VISION_EVENT_CD)) {
 								if (!((entity instanceof LivingEntity _livEnt41 && _livEnt41.m_21023_(ManFromTheShadowModMobEffects.EVENT_CD.get())))) {
+									data.m_128356_(GLOBAL_CD, currentTime + ManfromtheshadowConfiguration.GLOBAL_COOLDOWN.get());
+									data.m_128356_(VISION_EVENT_CD, currentTime + ManfromtheshadowConfiguration.VISION_EVENT_COOLDOWN.get());
 									// Same spawn and cooldown as event 50, but without the vision
 									// change or the sound.
 									VisionspawnProcedure.execute(world, x, y, z);
@@ -474,8 +532,10 @@ public class SanityrandomeventsProcedure {
 								}
 							}
 							if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == 53) {
+									.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == ManfromtheshadowConfiguration.SPECIAL_EVENT_CHANCE.get() && currentTime >= data.m_128454_(SPECIAL_EVENT_CD)) {
 								if (!((entity instanceof LivingEntity _livEnt43 && _livEnt43.m_21023_(ManFromTheShadowModMobEffects.EVENT_CD.get())))) {
+									data.m_128356_(GLOBAL_CD, currentTime + ManfromtheshadowConfiguration.GLOBAL_COOLDOWN.get());
+									data.m_128356_(SPECIAL_EVENT_CD, currentTime + ManfromtheshadowConfiguration.SPECIAL_EVENT_COOLDOWN.get());
 									// "specialevent" stays true in the player's persistent data
 									// for the whole sequence and is cleared only at the very end.
 									entity.getPersistentData().m_128379_("specialevent", true);
@@ -624,47 +684,48 @@ public class SanityrandomeventsProcedure {
 							}
 						}
 					}
-				}
-			}
-		}
-		// This check sits outside every gate above. It reads whatever random_event was last
-		// stored, including a value left over from a tick when the gates failed.
-		if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == 100) {
-			// Scan the 6x6x6 area around the player and break every matching block found
-			sx = -3;
-			// found is reset for every scan.
-			found = false;
-			for (int index0 = 0; index0 < 6; index0++) {
-				sy = -3;
-				for (int index1 = 0; index1 < 6; index1++) {
-					sz = -3;
-					for (int index2 = 0; index2 < 6; index2++) {
-						if (world.m_8055_(BlockPos.m_274561_(x + sx, y + sy, z + sz)).m_60734_() == Blocks.f_50081_) {
-							found = true;
-							// Every matching block in the cube is broken in this one tick, not
-							// just the first one found.
-							world.m_46961_(BlockPos.m_274561_(x + sx, y + sy, z + sz), false);
-							// The sound plays at the player's position rather than the block's,
-							// once for each broken block. Breaking several blocks stacks several
-							// sounds in the same tick.
-							if (world instanceof Level _level) {
-								if (!_level.m_5776_()) {
-									_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-											(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:blow2"))),
-											SoundSource.NEUTRAL, 1, 1);
-								} else {
-									_level.m_7785_(x, y, z,
-											(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:blow2"))),
-											SoundSource.NEUTRAL, 1, 1, false);
+					// The torch event sits inside the gates and reads this tick's roll, like the others.
+					if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new ManFromTheShadowModVariables.PlayerVariables())).random_event == ManfromtheshadowConfiguration.TORCH_EVENT_CHANCE.get() && currentTime >= data.m_128454_(TORCH_EVENT_CD)) {
+						data.m_128356_(GLOBAL_CD, currentTime + ManfromtheshadowConfiguration.GLOBAL_COOLDOWN.get());
+						data.m_128356_(TORCH_EVENT_CD, currentTime + ManfromtheshadowConfiguration.TORCH_EVENT_COOLDOWN.get());
+						// Scan the 6x6x6 area around the player and break every matching block found
+						sx = -3;
+						// found is reset for every scan.
+						found = false;
+						for (int index0 = 0; index0 < 6; index0++) {
+							sy = -3;
+							for (int index1 = 0; index1 < 6; index1++) {
+								sz = -3;
+								for (int index2 = 0; index2 < 6; index2++) {
+									if (world.m_8055_(BlockPos.m_274561_(x + sx, y + sy, z + sz)).m_60734_() == Blocks.f_50081_) {
+										found = true;
+										// Every matching block in the cube is broken in this one tick, not
+										// just the first one found.
+										world.m_46961_(BlockPos.m_274561_(x + sx, y + sy, z + sz), false);
+										// The sound plays at the player's position rather than the block's,
+										// once for each broken block. Breaking several blocks stacks several
+										// sounds in the same tick.
+										if (world instanceof Level _level) {
+											if (!_level.m_5776_()) {
+												_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
+														(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:blow2"))),
+														SoundSource.NEUTRAL, 1, 1);
+											} else {
+												_level.m_7785_(x, y, z,
+														(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:blow2"))),
+														SoundSource.NEUTRAL, 1, 1, false);
+											}
+										}
+									}
+									sz = sz + 1;
 								}
+								sy = sy + 1;
 							}
+							sx = sx + 1;
 						}
-						sz = sz + 1;
 					}
-					sy = sy + 1;
 				}
-				sx = sx + 1;
 			}
 		}
 		// These effects last 20 and are reapplied every tick, so they stay on exactly as long as
