@@ -5,6 +5,8 @@ import net.mcreator.manfromtheshadow.init.ManFromTheShadowModMobEffects;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModFeatures;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModMenus;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModEntities;
+import net.mcreator.manfromtheshadow.init.ManFromTheShadowModItems;
+import net.mcreator.manfromtheshadow.init.ManFromTheShadowModTabs;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModParticleTypes;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModSounds;
 import net.minecraft.network.FriendlyByteBuf;
@@ -48,6 +50,8 @@ public class ManFromTheShadowMod {
 		ManFromTheShadowModFeatures.REGISTRY.register(bus);
 		ManFromTheShadowModEntities.REGISTRY.register(bus);
 		ManFromTheShadowModMenus.REGISTRY.register(bus);
+		ManFromTheShadowModItems.REGISTRY.register(bus);
+		ManFromTheShadowModTabs.REGISTRY.register(bus);
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ManfromtheshadowConfiguration.SPEC);
 	}
 

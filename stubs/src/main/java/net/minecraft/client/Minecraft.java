@@ -11,6 +11,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.GameLog;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.resources.SkinManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -34,6 +35,7 @@ public class Minecraft {
 	private List<String> lastFrame = List.of();
 
 	private final SkinManager skinManager = new SkinManager();
+	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
 
 	/** getInstance */
 	public static Minecraft m_91087_() {
@@ -48,6 +50,11 @@ public class Minecraft {
 		instance.f_91074_ = player;
 		level.m_7967_(player);
 		return instance;
+	}
+
+	/** getEntityRenderDispatcher */
+	public EntityRenderDispatcher m_91290_() {
+		return entityRenderDispatcher;
 	}
 
 	/** getSkinManager */

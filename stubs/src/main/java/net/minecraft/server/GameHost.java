@@ -7,6 +7,9 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
@@ -86,16 +89,34 @@ public final class GameHost {
 			tick();
 	}
 
+	/**
+	 * The player's right click with what that hand holds: the client uses the item, then the server,
+	 * each side unless its copy of the item is cooling down.
+	 */
+	public static void useItem(InteractionHand hand) {
+		syncClient();
+		EffectiveSide.runAs(LogicalSide.CLIENT, () -> use(clientPlayer(), hand));
+		use(player, hand);
+		syncClient();
+	}
+
+	private static void use(Player user, InteractionHand hand) {
+		ItemStack stack = user.m_21120_(hand);
+		if (!stack.m_41619_() && !user.m_36335_().m_41519_(stack.m_41720_()))
+			stack.m_41682_(user.m_9236_(), user, hand);
+	}
+
 	/** Runs a line as the player's command. */
 	public static int command(String line) {
 		return server.runCommand(player, line);
 	}
 
-	/** The client's copy follows the server player's place, time and effects, as the network would. */
+	/** The client's copy follows the server player's place, time, effects and items, as the network would. */
 	private static void syncClient() {
 		LocalPlayer local = clientPlayer();
 		local.m_7678_(player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
 		local.m_9236_().setDayTimeValue(server.m_129783_().m_46468_());
 		local.copyEffects(player);
+		local.m_150109_().copyItems(player.m_150109_());
 	}
 }

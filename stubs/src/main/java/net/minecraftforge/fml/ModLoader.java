@@ -5,9 +5,11 @@
 package net.minecraftforge.fml;
 
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -89,7 +91,9 @@ public final class ModLoader {
 
 	/** The mod-bus events the host fires after registration, in order. */
 	private static List<Event> lifecycleEvents() {
-		return List.of(new RegisterCapabilitiesEvent(), new EntityAttributeCreationEvent(), new FMLCommonSetupEvent(), new FMLClientSetupEvent(), new EntityRenderersEvent.RegisterRenderers());
+		List<Event> events = new ArrayList<>(List.of(new RegisterCapabilitiesEvent(), new EntityAttributeCreationEvent(), new FMLCommonSetupEvent(), new FMLClientSetupEvent(), new EntityRenderersEvent.RegisterRenderers()));
+		CreativeModeTabs.tabs().forEach((key, tab) -> events.add(new BuildCreativeModeTabContentsEvent(key, tab)));
+		return events;
 	}
 
 	private static String readModId(URL manifest) throws IOException {

@@ -5,7 +5,14 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.LivingEntity;
 
 public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
+	/** leftSleeve */
+	public final ModelPart f_103374_;
+	/** rightSleeve */
+	public final ModelPart f_103375_;
+
 	public PlayerModel(ModelPart root, boolean slim) {
 		super(root);
+		f_103374_ = root.m_171324_("left_sleeve");
+		f_103375_ = root.m_171324_("right_sleeve");
 	}
 }

@@ -14,6 +14,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
@@ -47,6 +48,7 @@ public abstract class Entity implements CommandSource {
 	private float yRot, xRot;
 	private float maxUpStep = 0.6F;
 	private Vec3 deltaMovement = Vec3.f_82478_;
+	private Pose pose = Pose.STANDING;
 	private boolean removed;
 	private CompoundTag persistentData;
 	private Entity vehicle;
@@ -410,6 +412,25 @@ public abstract class Entity implements CommandSource {
 	/** getPassengers */
 	public List<Entity> m_20197_() {
 		return List.copyOf(passengers);
+	}
+
+	/** isInvisible: a plain entity is not */
+	public boolean m_20145_() {
+		return false;
+	}
+
+	/** setPose */
+	public void m_20124_(Pose pose) {
+		this.pose = pose;
+	}
+
+	/** getPose */
+	public Pose m_20089_() {
+		return pose;
+	}
+
+	/** makeStuckInBlock: slows the entity's next moves (no physics here) */
+	public void m_7601_(BlockState state, Vec3 speedMultiplier) {
 	}
 
 	/** tick */

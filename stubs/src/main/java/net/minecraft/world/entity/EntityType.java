@@ -2,15 +2,30 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraftforge.network.PlayMessages;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import java.util.function.BiFunction;
 
 public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
+	private static final Map<TagKey<EntityType<?>>, Set<ResourceLocation>> TAGS = new ConcurrentHashMap<>();
 	/** PLAYER: players are made by the host, never by this factory */
 	public static final EntityType<Player> f_20532_ = new EntityType<>((type, level) -> null, MobCategory.MISC, 0.6F, 1.8F, false, "player");
 	private final EntityFactory<T> factory;
@@ -44,6 +59,30 @@ public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
 			mob.m_6518_(level, level.m_6436_(pos), reason, null, null);
 		level.m_7967_(entity);
 		return entity;
+	}
+
+	/** is: the tag's members are read once from data/<namespace>/tags/entity_types/<path>.json on the classpath */
+	public boolean m_204039_(TagKey<EntityType<?>> tag) {
+		ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(this);
+		return id != null && TAGS.computeIfAbsent(tag, EntityType::readTag).contains(id);
+	}
+
+	private static Set<ResourceLocation> readTag(TagKey<EntityType<?>> tag) {
+		Set<ResourceLocation> members = new HashSet<>();
+		String file = "data/" + tag.location().m_135827_() + "/tags/entity_types/" + tag.location().m_135815_() + ".json";
+		try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(file)) {
+			if (in == null)
+				return members;
+			Matcher values = Pattern.compile("\"values\"\\s*:\\s*\\[([^\\]]*)\\]").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+			if (values.find()) {
+				Matcher id = Pattern.compile("\"([^\"]+)\"").matcher(values.group(1));
+				while (id.find())
+					members.add(new ResourceLocation(id.group(1)));
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return members;
 	}
 
 	/** getWidth */

@@ -5,6 +5,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -143,6 +144,12 @@ public abstract class LivingEntity extends Entity {
 			return true;
 		}
 		return existing.m_19558_(instance);
+	}
+
+	/** isInvisible: while the invisibility effect lasts */
+	@Override
+	public boolean m_20145_() {
+		return m_21023_(MobEffects.f_19609_);
 	}
 
 	/** hasEffect */

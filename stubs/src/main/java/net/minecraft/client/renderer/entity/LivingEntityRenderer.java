@@ -11,4 +11,9 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 		super(context);
 		this.model = model;
 	}
+
+	/** getModel */
+	public M m_7200_() {
+		return model;
+	}
 }

@@ -5,9 +5,13 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.GameLog;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Pose;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -20,6 +24,7 @@ public abstract class Player extends LivingEntity {
 	public final InventoryMenu f_36095_ = new InventoryMenu(inventory, true, this);
 	/** containerMenu: the menu open, the own inventory when none other is */
 	public AbstractContainerMenu f_36096_ = f_36095_;
+	private final ItemCooldowns cooldowns = new ItemCooldowns();
 
 	/** getAbilities */
 	public Abilities m_150110_() {
@@ -63,6 +68,8 @@ public abstract class Player extends LivingEntity {
 	public void m_8119_() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
 		super.m_8119_();
+		cooldowns.m_41518_();
+		updatePlayerPose();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 
@@ -74,5 +81,24 @@ public abstract class Player extends LivingEntity {
 	/** closeContainer */
 	public void m_6915_() {
 		f_36096_ = f_36095_;
+	}
+
+	/** updatePlayerPose: each tick the player's own state sets the pose again (no swimming or crouching here) */
+	protected void updatePlayerPose() {
+		m_20124_(Pose.STANDING);
+	}
+
+	/** getCooldowns */
+	public ItemCooldowns m_36335_() {
+		return cooldowns;
+	}
+
+	/** getItemInHand */
+	public ItemStack m_21120_(InteractionHand hand) {
+		return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : inventory.m_8020_(40);
+	}
+
+	/** onUpdateAbilities: the abilities reach the client (nothing to show here) */
+	public void m_6885_() {
 	}
 }
