@@ -1,12 +1,13 @@
 // Stand-in for Minecraft's client, holding only what this mod calls: its level and local player,
 // ticked as the client side; the screen open, ticked and drawn once a tick (a frame is logged when
-// it differs from the one before).
+// it differs from the one before); the bed screen while the player sleeps.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.blaze3d.platform.Window;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.InBedChatScreen;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -66,6 +67,10 @@ public class Minecraft {
 	public void tick() {
 		EffectiveSide.runAs(LogicalSide.CLIENT, () -> {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+			if (f_91080_ == null && f_91074_ != null && f_91074_.m_5803_())
+				m_91152_(new InBedChatScreen());
+			else if (f_91080_ instanceof InBedChatScreen bed && !f_91074_.m_5803_())
+				bed.m_242878_();
 			if (f_91080_ != null)
 				f_91080_.m_86600_();
 			if (f_91073_ != null)

@@ -6,11 +6,13 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -18,12 +20,15 @@ import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.util.thread.EffectiveSide;
 
+import java.util.IdentityHashMap;
+import java.util.Map;
 import java.util.UUID;
 
 public final class GameHost {
 	public static final GameProfile PROFILE = new GameProfile(UUID.fromString("380df991-f603-344c-a090-369bad2a924a"), "Dev");
 	private static MinecraftServer server;
 	private static ServerPlayer player;
+	private static final Map<Entity, Entity> clientCopies = new IdentityHashMap<>();
 
 	private GameHost() {
 	}
@@ -35,6 +40,7 @@ public final class GameHost {
 		if (first)
 			GameLog.add("server", "Loaded mods: " + String.join(", ", ModLoader.loadedMods()));
 		server = new MinecraftServer();
+		clientCopies.clear();
 		player = new ServerPlayer(server, server.m_129783_(), PROFILE);
 		player.m_7678_(0.5, 64, 0.5, 0, 0);
 		server.addPlayer(player);
@@ -106,6 +112,13 @@ public final class GameHost {
 			stack.m_41682_(user.m_9236_(), user, hand);
 	}
 
+	/** The player uses the bed whose head is at pos: the problem that keeps them up, or null when they sleep. */
+	public static Player.BedSleepingProblem sleepInBed(BlockPos pos) {
+		Player.BedSleepingProblem problem = player.sleepInBed(pos);
+		syncClient();
+		return problem;
+	}
+
 	/** Runs a line as the player's command. */
 	public static int command(String line) {
 		return server.runCommand(player, line);
@@ -118,5 +131,40 @@ public final class GameHost {
 		local.m_9236_().setDayTimeValue(server.m_129783_().m_46468_());
 		local.copyEffects(player);
 		local.m_150109_().copyItems(player.m_150109_());
+		if (player.m_5803_() && !local.m_5803_())
+			local.m_5802_(player.m_21257_().get());
+		else if (!player.m_5803_() && local.m_5803_())
+			local.m_5796_();
+		syncEntities();
+	}
+
+	/** The client's copies of the server's other entities come, follow and go with them, as the network would have them. */
+	private static void syncEntities() {
+		Level clientLevel = clientPlayer().m_9236_();
+		clientCopies.entrySet().removeIf(copy -> {
+			if (!copy.getKey().m_213877_())
+				return false;
+			copy.getValue().m_146870_();
+			return true;
+		});
+		for (Entity entity : server.m_129783_().getAllEntities()) {
+			if (entity instanceof Player)
+				continue;
+			Entity copy = clientCopies.get(entity);
+			if (copy == null) {
+				Entity[] made = new Entity[1];
+				EffectiveSide.runAs(LogicalSide.CLIENT, () -> {
+					made[0] = entity.m_6095_().m_20615_(clientLevel);
+					if (made[0] != null) {
+						made[0].m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
+						clientLevel.m_7967_(made[0]);
+					}
+				});
+				if (made[0] == null)
+					continue;
+				clientCopies.put(entity, copy = made[0]);
+			}
+			copy.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
+		}
 	}
 }

@@ -10,6 +10,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
@@ -24,6 +25,7 @@ public class MinecraftServer {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final PlayerList playerList = new PlayerList();
 	private final Commands commands;
+	private final GameRules gameRules = new GameRules();
 	private int tickCount;
 	private boolean difficultyLocked;
 
@@ -56,6 +58,11 @@ public class MinecraftServer {
 	/** getCommands */
 	public Commands m_129892_() {
 		return commands;
+	}
+
+	/** getGameRules */
+	public GameRules m_129900_() {
+		return gameRules;
 	}
 
 	/** getTickCount */

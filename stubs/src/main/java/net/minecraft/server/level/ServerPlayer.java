@@ -10,6 +10,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.entity.player.PlayerSleepInBedEvent;
+import net.minecraftforge.event.entity.player.PlayerWakeUpEvent;
 import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.util.thread.EffectiveSide;
 
@@ -21,6 +23,7 @@ public class ServerPlayer extends Player {
 	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode();
 	private BlockPos respawnPosition;
 	private ResourceKey<Level> respawnDimension = Level.f_46428_;
+	private long sleptAt;
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
 		super(level, profile);
@@ -76,5 +79,32 @@ public class ServerPlayer extends Player {
 	/** doCloseContainer: the server's side only */
 	public void m_9230_() {
 		super.m_6915_();
+	}
+
+	/**
+	 * startSleepInBed, as the host runs it when the player uses the bed (pos its head): Forge's event
+	 * first; the bed sets the respawn point; by day it gives NOT_POSSIBLE_NOW, else the player sleeps.
+	 */
+	public Player.BedSleepingProblem sleepInBed(BlockPos pos) {
+		MinecraftForge.EVENT_BUS.post(new PlayerSleepInBedEvent(this, pos));
+		m_9158_(m_9236_().m_46472_(), pos, m_146908_(), false, true);
+		if (m_9236_().m_46461_())
+			return Player.BedSleepingProblem.NOT_POSSIBLE_NOW;
+		m_5802_(pos);
+		sleptAt = m_9236_().m_46467_();
+		return null;
+	}
+
+	/** stopSleepInBed: Forge's wake-up event, then the player gets up */
+	public void wakeUp() {
+		if (!m_5803_())
+			return;
+		MinecraftForge.EVENT_BUS.post(new PlayerWakeUpEvent(this));
+		m_5796_();
+	}
+
+	/** isSleepingLongEnough: asleep for 100 ticks */
+	public boolean m_36318_() {
+		return m_5803_() && m_9236_().m_46467_() - sleptAt >= 100;
 	}
 }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft, holding only what this mod calls: health, effects and the living tick.
 package net.minecraft.world.entity;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffect;
@@ -21,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Optional;
 
 public abstract class LivingEntity extends Entity {
 	/** yBodyRot */
@@ -36,6 +38,7 @@ public abstract class LivingEntity extends Entity {
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
 	private final AttributeSupplier attributeSupplier;
 	private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
+	private BlockPos sleepingPos;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -169,5 +172,26 @@ public abstract class LivingEntity extends Entity {
 
 	/** aiStep */
 	public void m_8107_() {
+	}
+
+	/** isSleeping */
+	public boolean m_5803_() {
+		return sleepingPos != null;
+	}
+
+	/** getSleepingPos */
+	public Optional<BlockPos> m_21257_() {
+		return Optional.ofNullable(sleepingPos);
+	}
+
+	/** startSleeping: lies down on the bed at the position */
+	public void m_5802_(BlockPos pos) {
+		sleepingPos = pos;
+		m_6034_(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.6875D, pos.m_123343_() + 0.5D);
+	}
+
+	/** stopSleeping */
+	public void m_5796_() {
+		sleepingPos = null;
 	}
 }

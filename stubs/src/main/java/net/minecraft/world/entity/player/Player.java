@@ -101,4 +101,9 @@ public abstract class Player extends LivingEntity {
 	/** onUpdateAbilities: the abilities reach the client (nothing to show here) */
 	public void m_6885_() {
 	}
+
+	/** Why the player cannot sleep in a bed. */
+	public enum BedSleepingProblem {
+		NOT_POSSIBLE_HERE, NOT_POSSIBLE_NOW, TOO_FAR_AWAY, OBSTRUCTED, OTHER_PROBLEM, NOT_SAFE
+	}
 }

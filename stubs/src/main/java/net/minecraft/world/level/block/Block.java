@@ -5,7 +5,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Block {
 	private final String id;
-	private final BlockState defaultState;
+	private BlockState defaultState;
 	private final boolean solid;
 	private final boolean replaceable;
 
@@ -27,6 +27,11 @@ public class Block {
 
 	public boolean isReplaceable() {
 		return replaceable;
+	}
+
+	/** registerDefaultState */
+	protected final void m_49959_(BlockState state) {
+		defaultState = state;
 	}
 
 	/** defaultBlockState */

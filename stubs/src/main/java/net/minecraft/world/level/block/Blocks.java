@@ -6,6 +6,8 @@ public class Blocks {
 	public static final Block f_50016_ = new Block("minecraft:air", false, true);
 	/** STONE */
 	public static final Block f_50069_ = new Block("minecraft:stone");
+	/** WHITE_BED */
+	public static final Block f_50066_ = new BedBlock("minecraft:white_bed");
 	/** TORCH */
 	public static final Block f_50081_ = new Block("minecraft:torch", false, false);
 	/** WATER */

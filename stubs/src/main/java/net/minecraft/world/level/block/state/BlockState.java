@@ -5,9 +5,14 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.properties.Property;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class BlockState {
 	private final Block block;
+	private final Map<Property<?>, Comparable<?>> values = new HashMap<>();
 
 	public BlockState(Block block) {
 		this.block = block;
@@ -36,6 +41,22 @@ public class BlockState {
 	/** isSolidRender */
 	public boolean m_60804_(BlockGetter level, BlockPos pos) {
 		return block.isSolid();
+	}
+
+	/** getValue */
+	@SuppressWarnings("unchecked")
+	public <T extends Comparable<T>> T m_61143_(Property<T> property) {
+		if (!values.containsKey(property))
+			throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
+		return (T) values.get(property);
+	}
+
+	/** setValue: the state like this one with the property's value */
+	public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
+		BlockState state = new BlockState(block);
+		state.values.putAll(values);
+		state.values.put(property, value);
+		return state;
 	}
 
 	@Override

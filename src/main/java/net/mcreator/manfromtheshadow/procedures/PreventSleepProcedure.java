@@ -5,8 +5,10 @@ import javax.annotation.Nullable;
 import net.mcreator.manfromtheshadow.entity.TMFTSknockingEntity;
 import net.mcreator.manfromtheshadow.entity.TMFTSwatchingEntity;
 import net.mcreator.manfromtheshadow.entity.TheManFromTheShadowEntity;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -43,20 +45,20 @@ import net.minecraftforge.fml.common.Mod;
 		// three types present the entity takes 1 damage three times in one tick.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_5803_() : false)) {
 			if (!world.m_6443_(TheManFromTheShadowEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
-				entity.m_6469_(DamageSource.f_19318_, 1);
+				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 1);
 				// The message goes only to a Player whose level reports m_5776_ as false.
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_())) {
 					((Player) entity).m_5661_(Component.m_237113_("RUN"), (true));
 				}
 			}
 			if (!world.m_6443_(TMFTSknockingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
-				entity.m_6469_(DamageSource.f_19318_, 1);
+				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 1);
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_())) {
 					((Player) entity).m_5661_(Component.m_237113_("I feel someone's ominous presence."), (true));
 				}
 			}
 			if (!world.m_6443_(TMFTSwatchingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
-				entity.m_6469_(DamageSource.f_19318_, 1);
+				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 1);
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_())) {
 					((Player) entity).m_5661_(Component.m_237113_("I feel like someone is watching me."), (true));
 				}
