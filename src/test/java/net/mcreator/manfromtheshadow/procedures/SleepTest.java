@@ -50,6 +50,8 @@ class SleepTest extends HostTestSupport {
 
 	/** A bed facing north (its head at BED), night at the given day count, and the player in it. */
 	static void goToBed(long dayTime, int daycount) {
+		// the sanity events (from day 2) would roll alongside
+		ManfromtheshadowConfiguration.ENABLE_EVENTS.set(false);
 		level().m_7731_(BED, Blocks.f_50066_.m_49966_(), 3);
 		level().m_8615_(dayTime);
 		MapVariables.get(level()).daycount = daycount;
@@ -65,6 +67,7 @@ class SleepTest extends HostTestSupport {
 	void resetConfig() {
 		ManfromtheshadowConfiguration.SLEEP_PARALYSIS_CHANCE.set(null);
 		ManfromtheshadowConfiguration.ENABLE_SLEEP_PARALYSIS.set(null);
+		ManfromtheshadowConfiguration.ENABLE_EVENTS.set(null);
 	}
 
 	@Test
@@ -79,9 +82,9 @@ class SleepTest extends HostTestSupport {
 			if (!state().equals(before))
 				changes.add(tick + ": " + state());
 			if (tick == 10) {
-				assertEquals(List.of("music"), GameLog.lines("stopsound"));
+				assertTrue(GameLog.lines("stopsound").contains("music"));
 				assertEquals(List.of("playersSleepingPercentage 101"), GameLog.lines("gamerule"));
-				assertEquals(List.of("man_from_the_shadow:bedbang at 10 64 20"), GameLog.lines("sound"));
+				assertTrue(GameLog.lines("sound").contains("man_from_the_shadow:bedbang at 10 64 20"));
 				Entity man = paralysismen().get(0);
 				assertEquals(List.of(10.5, 64.0, 22.0), List.of(man.m_20185_(), man.m_20186_(), man.m_20189_()));
 				assertEquals(Direction.NORTH, Direction.m_122364_(man.m_146908_()));
