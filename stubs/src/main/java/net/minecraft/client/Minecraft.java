@@ -11,9 +11,12 @@ import net.minecraft.client.gui.screens.InBedChatScreen;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.server.GameLog;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.resources.SkinManager;
+import net.minecraftforge.client.event.RenderGuiEvent;
+import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.LogicalSide;
@@ -30,6 +33,10 @@ public class Minecraft {
 	public LocalPlayer f_91074_;
 	/** screen: the one open, or null */
 	public Screen f_91080_;
+	/** gameRenderer */
+	public final GameRenderer f_91063_ = new GameRenderer();
+	/** options */
+	public final Options f_91066_ = new Options();
 	/** font */
 	public final Font f_91062_ = new Font();
 	private final Window window = new Window();
@@ -98,9 +105,21 @@ public class Minecraft {
 		}
 	}
 
-	/** One frame: the screen open is drawn; the log gets the frame when it differs from the last. */
-	private void render() {
+	/**
+	 * One frame, run as the client side: the world's field of view, the GUI over it, then the screen
+	 * open; the log gets the frame's drawing when it differs from the last.
+	 */
+	public void render() {
+		EffectiveSide.runAs(LogicalSide.CLIENT, this::renderFrame);
+	}
+
+	private void renderFrame() {
+		ViewportEvent.ComputeFov fov = new ViewportEvent.ComputeFov(f_91063_.m_109153_(), f_91066_.m_231837_().m_231551_());
+		MinecraftForge.EVENT_BUS.post(fov);
+		f_91063_.setFov(fov.getFOV());
 		GuiGraphics graphics = new GuiGraphics();
+		if (f_91074_ != null)
+			MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(window, graphics));
 		if (f_91080_ != null)
 			f_91080_.m_88315_(graphics, 0, 0, 0);
 		List<String> frame = new ArrayList<>();

@@ -6,6 +6,7 @@ package net.minecraftforge.fml;
 
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -91,7 +92,7 @@ public final class ModLoader {
 
 	/** The mod-bus events the host fires after registration, in order. */
 	private static List<Event> lifecycleEvents() {
-		List<Event> events = new ArrayList<>(List.of(new RegisterCapabilitiesEvent(), new EntityAttributeCreationEvent(), new FMLCommonSetupEvent(), new FMLClientSetupEvent(), new EntityRenderersEvent.RegisterRenderers()));
+		List<Event> events = new ArrayList<>(List.of(new RegisterCapabilitiesEvent(), new EntityAttributeCreationEvent(), new FMLCommonSetupEvent(), new FMLClientSetupEvent(), new EntityRenderersEvent.RegisterRenderers(), new RegisterParticleProvidersEvent()));
 		CreativeModeTabs.tabs().forEach((key, tab) -> events.add(new BuildCreativeModeTabContentsEvent(key, tab)));
 		return events;
 	}

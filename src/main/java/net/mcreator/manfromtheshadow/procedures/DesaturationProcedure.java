@@ -57,12 +57,19 @@ public class DesaturationProcedure {
 				// capability, fresh default variables are read instead.
 				if (((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 1)
-						|| ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) ManFromTheShadowModMobEffects.INSANITY.get()) : false))) {
+						|| ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) ManFromTheShadowModMobEffects.INSANITY.get()) : false))
+						&& !(entity instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(ManFromTheShadowModMobEffects.PSYCHOSISPOTIONEFFECT.get()))) {
 					// The shader loads only when no post effect is active, so it is not reloaded
 					// every tick. Any other active post effect is also left in place.
 					if (Minecraft.m_91087_().f_91063_.m_109149_() == null) {
 						Minecraft.m_91087_().f_91063_
 								.m_109128_(new ResourceLocation("minecraft:shaders/post/desaturate.json"));
+					}
+				} else if (((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(ManFromTheShadowModMobEffects.OVERDOSE.get())) ? _livEnt.m_21124_(ManFromTheShadowModMobEffects.OVERDOSE.get()).m_19564_() : 0) >= 2) {
+					// A missing OVERDOSE effect counts as amplifier 0, so only amplifier 2 or higher
+					// (third level up) applies color_convolve.
+					if (Minecraft.m_91087_().f_91063_.m_109149_() == null) {
+						Minecraft.m_91087_().f_91063_.m_109128_(new ResourceLocation("minecraft:shaders/post/color_convolve.json"));
 					}
 				} else if (Minecraft.m_91087_().f_91063_.m_109149_() != null) {
 					// This clears whatever post effect is active, not only the desaturation one.
@@ -102,7 +109,8 @@ public class DesaturationProcedure {
 							e -> true)
 					.isEmpty()))
 					&& (!((entity instanceof LivingEntity _livEnt1)
-					? _livEnt1.m_21023_((MobEffect) ManFromTheShadowModMobEffects.INSANITY.get()) : false))) {
+					? _livEnt1.m_21023_((MobEffect) ManFromTheShadowModMobEffects.INSANITY.get()) : false))
+					&& !(entity instanceof LivingEntity _livEnt27 && _livEnt27.m_21023_(ManFromTheShadowModMobEffects.PSYCHOSISPOTIONEFFECT.get()))) {
 				{
 					// Clearing the activate latch lets the fade-in run again the next time the
 					// player turns insane.
