@@ -7,7 +7,11 @@ import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables.MapVar
 import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables.PlayerVariables;
 import net.mcreator.manfromtheshadow.item.renderer.KnifeforqteItemRenderer;
 import net.mcreator.manfromtheshadow.item.renderer.OrangepillsItemRenderer;
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.GameHost;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -16,7 +20,10 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Pose;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+import net.minecraftforge.common.util.FakePlayerFactory;
 import org.junit.jupiter.api.Test;
 
 import java.util.List;
@@ -90,5 +97,14 @@ class ItemsAndCommandsTest extends HostTestSupport {
 		assertEquals("man_from_the_shadow:textures/item/kniferest.png", knifeRenderer.getTextureLocation(knife).toString());
 		assertEquals("man_from_the_shadow:textures/item/pillss.png", pillsRenderer.getTextureLocation(pills).toString());
 		assertNull(IClientItemExtensions.of(ManFromTheShadowModItems.BLUE_PILLS.get()).getCustomRenderer());
+	}
+
+	@Test
+	void aCommandFromTheConsoleFallsToForgesFakePlayer() {
+		ServerLevel level = GameHost.server().m_129783_();
+		CommandSourceStack console = new CommandSourceStack(CommandSource.f_80164_, Vec3.f_82478_, Vec2.f_82462_, level, 4, "Server", Component.m_237113_("Server"), GameHost.server(), null);
+		GameHost.server().m_129892_().m_230957_(console, "pills");
+		assertSame(ManFromTheShadowModItems.ORANGEPILLS.get(), FakePlayerFactory.getMinecraft(level).m_21120_(InteractionHand.MAIN_HAND).m_41720_());
+		assertTrue(GameHost.player().m_21120_(InteractionHand.MAIN_HAND).m_41619_());
 	}
 }

@@ -70,7 +70,7 @@ class OrangePillsTest extends HostTestSupport {
 	}
 
 	@Test
-	void pillsClearTheShadowCreaturesAroundButNotAFarHenchman() {
+	void pillsClearTheShadowCreaturesAroundButNotAFarHenchmanOrAnUntaggedOne() {
 		ServerLevel level = player.m_284548_();
 		List<EntityType<?>> types = List.of(ManFromTheShadowModEntities.MAN_ITSELF.get(), ManFromTheShadowModEntities.STALKER.get(), ManFromTheShadowModEntities.KNIFER.get(),
 				ManFromTheShadowModEntities.PSYCHOSIS.get(), ManFromTheShadowModEntities.DOORMAN.get(), ManFromTheShadowModEntities.KNOCKING.get(),
@@ -79,6 +79,7 @@ class OrangePillsTest extends HostTestSupport {
 		for (int i = 0; i < types.size(); i++)
 			shadows.add(types.get(i).m_262496_(level, new BlockPos(-40 + 10 * i, 64, 20), MobSpawnType.MOB_SUMMONED));
 		Entity far = ManFromTheShadowModEntities.SHADOWHENCHMAN_1.get().m_262496_(level, new BlockPos(100, 64, 0), MobSpawnType.MOB_SUMMONED);
+		Entity untagged = ManFromTheShadowModEntities.SPOTTED.get().m_262496_(level, new BlockPos(0, 64, -20), MobSpawnType.MOB_SUMMONED);
 		givePills(10);
 		// Each pill clears them with 95 % (the stalker then with 70 %): ten pills leave none.
 		for (int i = 0; i < 10 && shadows.stream().anyMatch(Entity::m_6084_); i++) {
@@ -87,6 +88,7 @@ class OrangePillsTest extends HostTestSupport {
 		}
 		assertTrue(shadows.stream().noneMatch(Entity::m_6084_));
 		assertTrue(far.m_6084_());
+		assertTrue(untagged.m_6084_());
 		assertTrue(GameLog.has("stopsound", "man_from_the_shadow:ontheedge"));
 	}
 
