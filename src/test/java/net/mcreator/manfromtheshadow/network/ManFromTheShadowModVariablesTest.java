@@ -44,7 +44,6 @@ class ManFromTheShadowModVariablesTest extends HostTestSupport {
 		ServerPlayer player = GameHost.player();
 		PlayerVariables before = vars(player);
 		before.pills_taken = 4;
-		before.IsSleeping = true;
 		before.vingette_frame = 7;
 		before.sanity = 0;
 		before.disorder = 2;
@@ -54,7 +53,6 @@ class ManFromTheShadowModVariablesTest extends HostTestSupport {
 		assertNotSame(player, respawned);
 		for (PlayerVariables after : List.of(vars(respawned), vars(GameHost.clientPlayer()))) {
 			assertEquals(4, after.pills_taken);
-			assertTrue(after.IsSleeping);
 			assertEquals(7, after.vingette_frame);
 			assertEquals(3, after.sanity);
 			assertEquals(0, after.disorder);

@@ -14,6 +14,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.server.GameLog;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.client.resources.SkinManager;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.client.event.ViewportEvent;
@@ -63,6 +64,11 @@ public class Minecraft {
 	/** getEntityRenderDispatcher */
 	public EntityRenderDispatcher m_91290_() {
 		return entityRenderDispatcher;
+	}
+
+	/** getCameraEntity: the local player */
+	public Entity m_91288_() {
+		return f_91074_;
 	}
 
 	/** getSkinManager */

@@ -12,6 +12,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -306,6 +307,11 @@ public abstract class Entity implements CommandSource {
 	/** hurt: a plain entity takes no damage */
 	public boolean m_6469_(DamageSource source, float amount) {
 		return false;
+	}
+
+	/** damageSources */
+	public DamageSources m_269291_() {
+		return new DamageSources(f_19853_.m_9598_());
 	}
 
 	/** isRemoved */

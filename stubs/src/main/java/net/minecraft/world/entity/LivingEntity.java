@@ -12,11 +12,14 @@ import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,6 +38,7 @@ public abstract class LivingEntity extends Entity {
 	public float f_20886_;
 	private float health = 20.0F;
 	private final RandomSource random = RandomSource.m_216327_();
+	private LivingEntity lastHurtByMob;
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
 	private final AttributeSupplier attributeSupplier;
 	private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
@@ -89,10 +93,23 @@ public abstract class LivingEntity extends Entity {
 	public boolean m_6469_(DamageSource source, float amount) {
 		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)) || m_9236_().m_5776_() || m_21224_())
 			return false;
-		m_21153_(m_21223_() - amount);
+		LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
+		if (MinecraftForge.EVENT_BUS.post(hurt))
+			return true;
+		m_21153_(m_21223_() - hurt.getAmount());
 		if (m_21224_())
 			m_6667_(source);
 		return true;
+	}
+
+	/** setLastHurtByMob */
+	public void m_6703_(LivingEntity attacker) {
+		lastHurtByMob = attacker;
+	}
+
+	/** hasLineOfSight: nothing solid between the eyes */
+	public boolean m_142582_(Entity other) {
+		return m_9236_().m_45547_(new ClipContext(m_20299_(1.0F), other.m_20299_(1.0F), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this)).m_6662_() == HitResult.Type.MISS;
 	}
 
 	@Override

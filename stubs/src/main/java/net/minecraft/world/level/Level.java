@@ -203,6 +203,21 @@ public abstract class Level implements LevelAccessor {
 		return height;
 	}
 
+	/**
+	 * Open sky gives 15 by day and 4 by night, a roofed place none; a light-giving block gives its
+	 * light less one for each block of distance (counted along the axes).
+	 */
+	@Override
+	public int m_46803_(BlockPos pos) {
+		int light = m_46861_(pos) ? (m_46461_() ? 15 : 4) : 0;
+		for (Map.Entry<BlockPos, BlockState> block : blocks.entrySet()) {
+			BlockPos at = block.getKey();
+			int distance = Math.abs(at.m_123341_() - pos.m_123341_()) + Math.abs(at.m_123342_() - pos.m_123342_()) + Math.abs(at.m_123343_() - pos.m_123343_());
+			light = Math.max(light, block.getValue().m_60734_().lightEmission() - distance);
+		}
+		return light;
+	}
+
 	/** The client's copy shows the server level's blocks, as the network would. */
 	public void showBlocksOf(Level server) {
 		blocks = server.blocks;

@@ -92,6 +92,14 @@ public interface LevelAccessor extends BlockGetter {
 	/** getHeight: the y above the highest block at x, z; the world floor when there is none */
 	int m_6924_(Heightmap.Types type, int x, int z);
 
+	/** getMaxLocalRawBrightness: the sky's light or the blocks', whichever is more */
+	int m_46803_(BlockPos pos);
+
+	/** getMaxBuildHeight */
+	default int m_151558_() {
+		return 320;
+	}
+
 	/** getMinBuildHeight */
 	default int m_141937_() {
 		return -64;

@@ -9,7 +9,11 @@ public class Blocks {
 	/** WHITE_BED */
 	public static final Block f_50066_ = new BedBlock("minecraft:white_bed");
 	/** TORCH */
-	public static final Block f_50081_ = new Block("minecraft:torch", false, false);
+	public static final Block f_50081_ = new Block("minecraft:torch", false, false).lightLevel(14);
+	/** LAVA */
+	public static final Block f_49991_ = new Block("minecraft:lava", false, true).lightLevel(15);
+	/** MAGMA_BLOCK */
+	public static final Block f_50450_ = new Block("minecraft:magma_block").lightLevel(3);
 	/** WATER */
 	public static final Block f_49990_ = new Block("minecraft:water", false, true);
 	/** GLASS */

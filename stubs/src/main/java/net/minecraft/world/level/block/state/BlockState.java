@@ -2,6 +2,7 @@
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -36,6 +37,16 @@ public class BlockState {
 	/** canBeReplaced */
 	public boolean m_247087_() {
 		return block.isReplaceable();
+	}
+
+	/** canOcclude */
+	public boolean m_60815_() {
+		return block.canOcclude();
+	}
+
+	/** is: the block is in the tag */
+	public boolean m_204336_(TagKey<Block> tag) {
+		return block.tags.contains(tag);
 	}
 
 	/** isSolidRender */

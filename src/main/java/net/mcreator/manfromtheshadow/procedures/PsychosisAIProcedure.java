@@ -17,6 +17,7 @@ import net.mcreator.manfromtheshadow.entity.Shadowhenchman1Entity;
 import net.mcreator.manfromtheshadow.entity.Shadowhenchman2Entity;
 import net.mcreator.manfromtheshadow.entity.Shadowhenchman3Entity;
 import net.mcreator.manfromtheshadow.entity.StalkerEntity;
+import net.mcreator.manfromtheshadow.init.ManFromTheShadowModMobEffects;
 import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.server.level.ServerLevel;
@@ -95,6 +96,14 @@ public class PsychosisAIProcedure {
 						}
 					}
 				}
+			}
+			// A targeted entity is removed once its target lacks PSYCHOSISPOTIONEFFECT. This is
+			// checked only on the server and only when game time is a multiple of 20, about once a
+			// second.
+			if (entity instanceof Mob _mob && _mob.m_5448_() != null) {
+				if (!_mob.m_5448_().m_21023_(ManFromTheShadowModMobEffects.PSYCHOSISPOTIONEFFECT.get())
+						&& !entity.f_19853_.m_5776_() && world instanceof ServerLevel _level && (_level.m_46467_() % 20 == 0))
+					entity.m_146870_();
 			}
 		}
 	}

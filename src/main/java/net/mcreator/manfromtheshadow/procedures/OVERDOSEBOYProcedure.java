@@ -9,14 +9,17 @@ import net.mcreator.manfromtheshadow.entity.KnockingEntity;
 import net.mcreator.manfromtheshadow.entity.ManItselfEntity;
 import net.mcreator.manfromtheshadow.entity.ParalysismanEntity;
 import net.mcreator.manfromtheshadow.entity.PsychosisEntity;
+import net.mcreator.manfromtheshadow.entity.RainmanEntity;
 import net.mcreator.manfromtheshadow.entity.SpottedEntity;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModEntities;
+import net.mcreator.manfromtheshadow.init.ManFromTheShadowModMobEffects;
 import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
@@ -54,7 +57,7 @@ public class OVERDOSEBOYProcedure {
 		if (ManFromTheShadowModVariables.MapVariables.get(world).daycount >= 3.0 && (((ManFromTheShadowModVariables.PlayerVariables) entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).pills_taken >= 3.0
 				|| ManFromTheShadowModVariables.MapVariables.get(world).daycount > 1.0)) {
 			// Each query box is 1488 blocks along every axis, centred on the player, so 744 each
-			// way. The player's sanity must also be 2 or lower.
+			// way. An overdose at amplifier 2 or more, or sanity 2 or lower, lets it appear.
 			if (world.m_6443_(KnockingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 1488, 1488, 1488), e -> true).isEmpty()
 					&& world.m_6443_(BolvanEntity.class, AABB.m_165882_(new Vec3(x, y, z), 1488, 1488, 1488), e -> true).isEmpty()
 					&& world.m_6443_(ManItselfEntity.class, AABB.m_165882_(new Vec3(x, y, z), 1488, 1488, 1488), e -> true).isEmpty()
@@ -64,7 +67,9 @@ public class OVERDOSEBOYProcedure {
 					&& world.m_6443_(KniferEntity.class, AABB.m_165882_(new Vec3(x, y, z), 1488, 1488, 1488), e -> true).isEmpty()
 					&& world.m_6443_(BolvanEntity.class, AABB.m_165882_(new Vec3(x, y, z), 1488, 1488, 1488), e -> true).isEmpty()
 					&& world.m_6443_(PsychosisEntity.class, AABB.m_165882_(new Vec3(x, y, z), 1488, 1488, 1488), e -> true).isEmpty()
-					&& ((ManFromTheShadowModVariables.PlayerVariables) entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 2) {
+					&& world.m_6443_(RainmanEntity.class, AABB.m_165882_(new Vec3(x, y, z), 1488.0, 1488.0, 1488.0), e -> true).isEmpty()
+					&& ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(ManFromTheShadowModMobEffects.OVERDOSE.get()) ? _livEnt.m_21124_(ManFromTheShadowModMobEffects.OVERDOSE.get()).m_19564_() : 0) >= 2
+					|| ((ManFromTheShadowModVariables.PlayerVariables) entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 2)) {
 				// With 20 ticks per second, 0.00075 per tick averages one trigger per 1333
 				// eligible ticks, about 67 seconds.
 				if (Math.random() < 0.00075) {

@@ -1,0 +1,173 @@
+package net.mcreator.manfromtheshadow.procedures;
+
+import net.mcreator.manfromtheshadow.HostTestSupport;
+import net.mcreator.manfromtheshadow.entity.DoormanEntity;
+import net.mcreator.manfromtheshadow.entity.KniferEntity;
+import net.mcreator.manfromtheshadow.entity.ManItselfEntity;
+import net.mcreator.manfromtheshadow.entity.ShadowarmEntity;
+import net.mcreator.manfromtheshadow.entity.Shadowhenchman1Entity;
+import net.mcreator.manfromtheshadow.entity.Shadowhenchman2Entity;
+import net.mcreator.manfromtheshadow.entity.Shadowhenchman3Entity;
+import net.mcreator.manfromtheshadow.init.ManFromTheShadowModEntities;
+import net.mcreator.manfromtheshadow.init.ManFromTheShadowModMobEffects;
+import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables.MapVariables;
+import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables.PlayerVariables;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.GameHost;
+import net.minecraft.server.GameLog;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.level.block.Blocks;
+import org.junit.jupiter.api.Test;
+
+import java.util.List;
+
+import static net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY;
+import static org.junit.jupiter.api.Assertions.*;
+
+class EncountersTest extends HostTestSupport {
+	static PlayerVariables vars() {
+		return GameHost.player().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+	}
+
+	static ServerLevel level() {
+		return GameHost.server().m_129783_();
+	}
+
+	static <T extends Entity> List<T> near(Class<T> type) {
+		return level().getAllEntities().stream().filter(type::isInstance).map(type::cast).toList();
+	}
+
+	/** Stone under the player, radius blocks each way. */
+	static void floor(int radius) {
+		for (int x = -radius; x <= radius; x++)
+			for (int z = -radius; z <= radius; z++)
+				level().m_7731_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_(), 3);
+	}
+
+	static void night() {
+		level().m_8615_(18000);
+	}
+
+	@Test
+	void aKniferAppearsInTheDarkOnceTheDaysAndPillsAreManyAndNotAgainDuringItsCooldown() {
+		night();
+		MapVariables.get(level()).daycount = 5;
+		vars().pills_taken = 15;
+		GameHost.tick();
+		List<KniferEntity> knifers = near(KniferEntity.class);
+		assertEquals(1, knifers.size());
+		assertEquals(GameHost.player().m_20182_(), knifers.get(0).m_20182_());
+		knifers.get(0).m_146870_();
+		GameHost.tick(5);
+		assertTrue(near(KniferEntity.class).isEmpty());
+	}
+
+	@Test
+	void noKniferInLightNorOnDayFour() {
+		night();
+		MapVariables.get(level()).daycount = 5;
+		vars().pills_taken = 15;
+		level().m_7731_(new BlockPos(1, 64, 0), Blocks.f_50081_.m_49966_(), 3);
+		GameHost.tick(5);
+		assertTrue(near(KniferEntity.class).isEmpty());
+		level().m_7731_(new BlockPos(1, 64, 0), Blocks.f_50016_.m_49966_(), 3);
+		MapVariables.get(level()).daycount = 4;
+		GameHost.tick(5);
+		assertTrue(near(KniferEntity.class).isEmpty());
+	}
+
+	@Test
+	void touchingTheKniferPutsThePlayerOnTheEdgeAndSixHundredTicksLaterDecides() {
+		ServerPlayer player = GameHost.player();
+		ManFromTheShadowModEntities.KNIFER.get().m_262496_(level(), player.m_20183_(), MobSpawnType.MOB_SUMMONED);
+		GameHost.tick();
+		assertTrue(player.m_21023_(ManFromTheShadowModMobEffects.INSANITY.get()));
+		assertTrue(player.m_21023_(MobEffects.f_19597_));
+		assertTrue(GameLog.has("sound", "man_from_the_shadow:ontheedge"));
+		assertEquals(6, vars().jumpscareframe);
+		assertTrue(MapVariables.get(level()).event_cooldown);
+		player.m_6021_(20.5, 64, 0.5);
+		GameHost.tick(600);
+		assertTrue(GameLog.has("sound", "man_from_the_shadow:like"));
+		if (GameLog.has("sound", "man_from_the_shadow:unfortune")) {
+			assertTrue(player.m_21224_());
+			GameHost.tick(60);
+		}
+		assertFalse(MapVariables.get(level()).event_cooldown);
+	}
+
+	@Test
+	void aPlayerWhoDiesInTheDoormansGrabIsLetGoAndItsFlagsCleared() {
+		ServerPlayer player = GameHost.player();
+		MapVariables.get(level()).daycount = 6;
+		vars().sanity = 1;
+		DoormanEntity doorman = ManFromTheShadowModEntities.DOORMAN.get().m_262496_(level(), player.m_20183_(), MobSpawnType.MOB_SUMMONED);
+		GameHost.tick(80);
+		assertSame(doorman, player.m_20202_());
+		assertTrue(vars().gotyou);
+		player.m_6469_(new DamageSource(), 100);
+		assertFalse(player.m_20159_());
+		assertFalse(vars().gotyou);
+		assertFalse(MapVariables.get(level()).gotyou1);
+		assertFalse(player.m_21023_(ManFromTheShadowModMobEffects.SWIMSWIMSWIM.get()));
+	}
+
+	@Test
+	void manItselfAppearsFiveBlocksAheadAtSanityZeroSlowedAndNotAgainDuringItsCooldown() {
+		MapVariables.get(level()).daycount = 5;
+		vars().sanity = 0;
+		for (int i = 0; i < 60 && near(ManItselfEntity.class).isEmpty(); i++)
+			GameHost.tick();
+		List<ManItselfEntity> found = near(ManItselfEntity.class);
+		assertEquals(1, found.size());
+		assertEquals(new BlockPos(0, 64, 5), found.get(0).m_20183_());
+		assertTrue(found.get(0).m_21023_(MobEffects.f_19597_));
+		found.get(0).m_146870_();
+		GameHost.tick(60);
+		assertTrue(near(ManItselfEntity.class).isEmpty());
+	}
+
+	@Test
+	void noManItselfAtSanityOne() {
+		MapVariables.get(level()).daycount = 5;
+		vars().sanity = 1;
+		GameHost.tick(60);
+		assertTrue(near(ManItselfEntity.class).isEmpty());
+	}
+
+	@Test
+	void shadowPeopleAppearSevenToTenBlocksAwayAtSanityOneEarlyOnButNoneOnDayFive() {
+		floor(12);
+		vars().sanity = 1;
+		MapVariables.get(level()).daycount = 5;
+		GameHost.tick(21);
+		assertTrue(shadows().isEmpty());
+		MapVariables.get(level()).daycount = 4;
+		GameHost.tick(21);
+		assertEquals(2, shadows().size());
+		for (Entity shadow : shadows()) {
+			double distance = Math.sqrt(Math.pow(shadow.m_20185_() - 0.5, 2) + Math.pow(shadow.m_20189_() - 0.5, 2));
+			assertTrue(distance > 6 && distance < 11, "at " + distance);
+			assertEquals(64, shadow.m_20186_());
+		}
+	}
+
+	@Test
+	void noMoreShadowPeopleWhereTwentyFourAreNear() {
+		floor(12);
+		vars().sanity = 1;
+		for (int i = 0; i < 24; i++)
+			ManFromTheShadowModEntities.SHADOWARM.get().m_262496_(level(), new BlockPos(3, 64, 3), MobSpawnType.MOB_SUMMONED);
+		GameHost.tick(21);
+		assertEquals(24, shadows().size());
+	}
+
+	static List<Entity> shadows() {
+		return level().getAllEntities().stream().filter(e -> e instanceof Shadowhenchman1Entity || e instanceof Shadowhenchman2Entity || e instanceof Shadowhenchman3Entity || e instanceof ShadowarmEntity).toList();
+	}
+}
