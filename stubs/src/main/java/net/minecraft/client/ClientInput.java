@@ -1,28 +1,62 @@
 // Stand-in for the host's input: the player presses and lets go of keys, and clicks a button of the
-// screen open. Input for a screen goes through Forge's screen events first, which may cancel it.
+// screen open. Input for a screen goes through Forge's screen events first, which may cancel it;
+// mouse input goes through Forge's input events before that.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.server.GameHost;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.util.thread.EffectiveSide;
+import org.lwjgl.glfw.GLFW;
 
 public final class ClientInput {
 	private ClientInput() {
 	}
 
-	/** The key goes down (and stays down until released); the screen open, if any, gets it. */
+	/**
+	 * The key goes down (and stays down until released); the screen open, if any, gets it, else a
+	 * hotbar key (1 to 9) selects its slot. Forge's key event follows.
+	 */
 	public static void press(int key) {
 		InputConstants.setHeld(key, true);
 		EffectiveSide.runAs(LogicalSide.CLIENT, () -> {
 			Screen screen = Minecraft.m_91087_().f_91080_;
 			if (screen != null && !MinecraftForge.EVENT_BUS.post(new ScreenEvent.KeyPressed.Pre(screen)))
 				screen.m_7933_(key, 0, 0);
+			if (screen == null && key >= GLFW.GLFW_KEY_1 && key <= GLFW.GLFW_KEY_9)
+				Minecraft.m_91087_().f_91074_.m_150109_().f_35977_ = key - GLFW.GLFW_KEY_1;
+			MinecraftForge.EVENT_BUS.post(new InputEvent.Key(key));
 		});
+	}
+
+	/** The wheel turns one notch (up for a positive delta) with no screen open: the hotbar selection moves. */
+	public static void scroll(double delta) {
+		EffectiveSide.runAs(LogicalSide.CLIENT, () -> {
+			if (Minecraft.m_91087_().f_91080_ != null || MinecraftForge.EVENT_BUS.post(new InputEvent.MouseScrollingEvent()))
+				return;
+			Inventory inventory = Minecraft.m_91087_().f_91074_.m_150109_();
+			inventory.f_35977_ = Math.floorMod(inventory.f_35977_ - (int) Math.signum(delta), 9);
+		});
+	}
+
+	/** A right click with no screen open: the player uses what the main hand holds. */
+	public static void rightClick() {
+		if (mouseButtonPasses(GLFW.GLFW_MOUSE_BUTTON_RIGHT) && Minecraft.m_91087_().f_91080_ == null)
+			GameHost.useItem(InteractionHand.MAIN_HAND);
+	}
+
+	private static boolean mouseButtonPasses(int button) {
+		boolean[] cancelled = new boolean[1];
+		EffectiveSide.runAs(LogicalSide.CLIENT, () -> cancelled[0] = MinecraftForge.EVENT_BUS.post(new InputEvent.MouseButton.Pre(button)));
+		return !cancelled[0];
 	}
 
 	public static void release(int key) {
@@ -41,6 +75,8 @@ public final class ClientInput {
 		if (widget == null)
 			throw new IllegalArgumentException("No widget " + message + " on " + screen.m_96636_().getString());
 		double x = widget.centreX(), y = widget.centreY();
+		if (!mouseButtonPasses(GLFW.GLFW_MOUSE_BUTTON_LEFT))
+			return;
 		EffectiveSide.runAs(LogicalSide.CLIENT, () -> {
 			if (!MinecraftForge.EVENT_BUS.post(new ScreenEvent.MouseButtonPressed.Pre(screen)))
 				screen.m_6375_(x, y, 0);

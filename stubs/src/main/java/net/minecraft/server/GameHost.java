@@ -88,6 +88,7 @@ public final class GameHost {
 		server.tickServer();
 		syncClient();
 		Minecraft.m_91087_().tick();
+		sendCarriedItem();
 	}
 
 	public static void tick(int ticks) {
@@ -100,6 +101,7 @@ public final class GameHost {
 	 * each side unless its copy of the item is cooling down.
 	 */
 	public static void useItem(InteractionHand hand) {
+		sendCarriedItem();
 		syncClient();
 		EffectiveSide.runAs(LogicalSide.CLIENT, () -> use(clientPlayer(), hand));
 		use(player, hand);
@@ -117,6 +119,11 @@ public final class GameHost {
 		Player.BedSleepingProblem problem = player.sleepInBed(pos);
 		syncClient();
 		return problem;
+	}
+
+	/** The server takes the client's hotbar selection, as the client sends it when it changes. */
+	private static void sendCarriedItem() {
+		player.m_150109_().f_35977_ = clientPlayer().m_150109_().f_35977_;
 	}
 
 	/** Runs a line as the player's command. */

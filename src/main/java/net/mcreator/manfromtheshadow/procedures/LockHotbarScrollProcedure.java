@@ -10,6 +10,7 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -38,7 +39,9 @@ public class LockHotbarScrollProcedure {
 
 	@SubscribeEvent
 	public static void onKeyInput(InputEvent.Key event) {
-		if (shouldLockInputs()) {
+		// Forge 1.20.1's key event cannot be cancelled (setCanceled throws); the hotbar keys are held
+		// by the slot pinning in onClientTick.
+		if (shouldLockInputs() && event.isCancelable()) {
 			int key = event.getKey();
 			
 			// Блокируем клавиши хотбара 1-9
@@ -71,6 +74,23 @@ public class LockHotbarScrollProcedure {
 			if (event.getButton() == GLFW.GLFW_MOUSE_BUTTON_RIGHT) {
 				event.setCanceled(true);
 			}
+		}
+	}
+
+	/**
+	 * While locked, every key press inside any screen is cancelled, not just the keys filtered above.
+	 */
+	@SubscribeEvent
+	public static void onGuiKeyPress(ScreenEvent.KeyPressed.Pre event) {
+		if (shouldLockInputs()) {
+			event.setCanceled(true);
+		}
+	}
+
+	@SubscribeEvent
+	public static void onGuiMouseClick(ScreenEvent.MouseButtonPressed.Pre event) {
+		if (shouldLockInputs()) {
+			event.setCanceled(true);
 		}
 	}
 
