@@ -4,6 +4,7 @@ import net.mcreator.manfromtheshadow.HostTestSupport;
 import net.mcreator.manfromtheshadow.entity.DoormanEntity;
 import net.mcreator.manfromtheshadow.entity.KniferEntity;
 import net.mcreator.manfromtheshadow.entity.ManItselfEntity;
+import net.mcreator.manfromtheshadow.entity.PsychosisEntity;
 import net.mcreator.manfromtheshadow.entity.ShadowarmEntity;
 import net.mcreator.manfromtheshadow.entity.Shadowhenchman1Entity;
 import net.mcreator.manfromtheshadow.entity.Shadowhenchman2Entity;
@@ -12,12 +13,14 @@ import net.mcreator.manfromtheshadow.init.ManFromTheShadowModEntities;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModMobEffects;
 import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables.MapVariables;
 import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables.PlayerVariables;
+import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.GameHost;
 import net.minecraft.server.GameLog;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.MobSpawnType;
@@ -169,5 +172,52 @@ class EncountersTest extends HostTestSupport {
 
 	static List<Entity> shadows() {
 		return level().getAllEntities().stream().filter(e -> e instanceof Shadowhenchman1Entity || e instanceof Shadowhenchman2Entity || e instanceof Shadowhenchman3Entity || e instanceof ShadowarmEntity).toList();
+	}
+	@Test
+	void anOverdoseBringsAPsychosisThatCopiesThePlayerAndChasesOrStaresUntilItIsGone() {
+		ServerPlayer player = GameHost.player();
+		floor(48);
+		MapVariables.get(level()).daycount = 3;
+		player.m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.OVERDOSE.get(), 100000, 2, false, false));
+		for (int i = 0; i < 20000 && near(PsychosisEntity.class).isEmpty(); i++)
+			OVERDOSEBOYProcedure.execute(level(), player.m_20185_(), player.m_20186_(), player.m_20189_(), player);
+		PsychosisEntity psychosis = near(PsychosisEntity.class).get(0);
+		assertEquals(player.m_19879_(), psychosis.getPlayerId());
+		GameHost.tick();
+		if (MapVariables.get(level()).psychosisbehavior == 2) {
+			assertTrue(psychosis.m_20270_(player) > 7);
+			assertFalse(psychosis.m_21573_().m_26571_());
+			player.m_7618_(EntityAnchorArgument.Anchor.EYES, psychosis.m_20299_(1.0F));
+			GameHost.tick(20);
+			assertTrue(GameLog.has("sound", "man_from_the_shadow:vision_01"));
+		} else {
+			assertEquals(new BlockPos(0, 64, 5), psychosis.m_20183_());
+			assertSame(player, psychosis.m_5448_());
+			GameHost.tick(20);
+		}
+		assertTrue(psychosis.m_213877_());
+	}
+
+	@Test
+	void noPsychosisWithoutOverdoseAtSanityThreeNorWithARainmanNear() {
+		ServerPlayer player = GameHost.player();
+		MapVariables.get(level()).daycount = 3;
+		player.m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.OVERDOSE.get(), 100000, 1, false, false));
+		for (int i = 0; i < 20000; i++)
+			OVERDOSEBOYProcedure.execute(level(), player.m_20185_(), player.m_20186_(), player.m_20189_(), player);
+		player.m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.OVERDOSE.get(), 100000, 2, false, false));
+		ManFromTheShadowModEntities.RAINMAN.get().m_262496_(level(), new BlockPos(200, 64, 0), MobSpawnType.MOB_SUMMONED);
+		for (int i = 0; i < 20000; i++)
+			OVERDOSEBOYProcedure.execute(level(), player.m_20185_(), player.m_20186_(), player.m_20189_(), player);
+		assertTrue(near(PsychosisEntity.class).isEmpty());
+	}
+
+	@Test
+	void aPlayerWhoHitsAPsychosisIsHurtBackByHalf() {
+		ServerPlayer player = GameHost.player();
+		PsychosisEntity psychosis = ManFromTheShadowModEntities.PSYCHOSIS.get().m_262496_(level(), new BlockPos(2, 64, 0), MobSpawnType.MOB_SUMMONED);
+		player.m_5706_(psychosis);
+		assertEquals(19, psychosis.m_21223_());
+		assertEquals(19.5F, player.m_21223_());
 	}
 }

@@ -2,8 +2,12 @@
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.GameLog;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
@@ -25,6 +29,11 @@ public abstract class Player extends LivingEntity {
 	/** containerMenu: the menu open, the own inventory when none other is */
 	public AbstractContainerMenu f_36096_ = f_36095_;
 	private final ItemCooldowns cooldowns = new ItemCooldowns();
+
+	/** attack: a hit with the bare hand, 1 damage, as the player's own */
+	public void m_5706_(Entity target) {
+		target.m_6469_(new DamageSource(m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), this), 1.0F);
+	}
 
 	/** getAbilities */
 	public Abilities m_150110_() {
