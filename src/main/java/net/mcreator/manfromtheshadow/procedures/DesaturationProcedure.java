@@ -55,6 +55,8 @@ public class DesaturationProcedure {
 			if (world.m_5776_() && entity instanceof Player) {
 				// Desaturation applies when sanity is at most 1 or INSANITY is active. Without the
 				// capability, fresh default variables are read instead.
+				// Shader work is done only on the client side. The psychosis exemption binds only to the
+				// INSANITY test, so sanity of 1 or less desaturates regardless.
 				if (((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 1)
 						|| ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) ManFromTheShadowModMobEffects.INSANITY.get()) : false))

@@ -67,6 +67,9 @@ public class LockHotbarScrollProcedure {
 		}
 	}
 	
+	/**
+	 * Only the right button is blocked; left and middle clicks still go through.
+	 */
 	@SubscribeEvent
 	public static void onMouseClick(InputEvent.MouseButton.Pre event) {
 		if (shouldLockInputs()) {
@@ -94,6 +97,11 @@ public class LockHotbarScrollProcedure {
 		}
 	}
 
+	/**
+	 * Runs at END so it overrides whatever slot the tick left behind. The slot is captured once, on
+	 * the first locked tick, then forced back every tick. It resets to -1 as soon as the lock ends, so
+	 * the next lock captures a fresh slot.
+	 */
 	@SubscribeEvent
 	public static void onClientTick(TickEvent.ClientTickEvent event) {
 		// Only the END phase is handled, so this runs once per tick.
@@ -116,6 +124,10 @@ public class LockHotbarScrollProcedure {
 		}
 	}
 	
+	/**
+	 * Both conditions must hold. With no local player this is false, so every handler lets input
+	 * through.
+	 */
 	private static boolean shouldLockInputs() {
 		Player player = Minecraft.m_91087_().f_91074_;
 		if (player == null) return false;
@@ -127,6 +139,10 @@ public class LockHotbarScrollProcedure {
 		return hasKnife && hasManItself;
 	}
 	
+	/**
+	 * Scans every slot on each call. The first stack whose item is KNIFEFORQTE returns true; an empty
+	 * inventory returns false.
+	 */
 	private static boolean hasKnifeforqteInInventory(Player player) {
 		Inventory inventory = player.m_150109_();
 		// Scans the whole inventory, not just the hotbar.
@@ -139,6 +155,10 @@ public class LockHotbarScrollProcedure {
 		return false;
 	}
 	
+	/**
+	 * The world argument is only used for the query. The box is re-centred on the local player each
+	 * call, and any ManItselfEntity inside it counts.
+	 */
 	private static boolean hasManItselfEntityInWorld(LevelAccessor world) {
 		// Проверяем есть ли entity ManItself поблизости от игрока
 		Player player = Minecraft.m_91087_().f_91074_;
