@@ -5,6 +5,7 @@ import net.mcreator.manfromtheshadow.entity.DoormanEntity;
 import net.mcreator.manfromtheshadow.entity.KniferEntity;
 import net.mcreator.manfromtheshadow.entity.ManItselfEntity;
 import net.mcreator.manfromtheshadow.entity.PsychosisEntity;
+import net.mcreator.manfromtheshadow.entity.RainmanEntity;
 import net.mcreator.manfromtheshadow.entity.ShadowarmEntity;
 import net.mcreator.manfromtheshadow.entity.Shadowhenchman1Entity;
 import net.mcreator.manfromtheshadow.entity.Shadowhenchman2Entity;
@@ -25,6 +26,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 import java.util.List;
@@ -219,5 +221,48 @@ class EncountersTest extends HostTestSupport {
 		player.m_5706_(psychosis);
 		assertEquals(19, psychosis.m_21223_());
 		assertEquals(19.5F, player.m_21223_());
+	}
+	@Test
+	void aRainmanChasesAPlayerItSeesThroughGlassButNotThroughStone() {
+		GameHost.tick();
+		RainmanEntity rainman = ManFromTheShadowModEntities.RAINMAN.get().m_262496_(level(), new BlockPos(6, 64, 0), MobSpawnType.MOB_SUMMONED);
+		for (int y = 64; y < 66; y++)
+			level().m_7731_(new BlockPos(3, y, 0), Blocks.f_50069_.m_49966_(), 3);
+		level().m_7731_(new BlockPos(6, 63, 10), Blocks.f_50069_.m_49966_(), 3);
+		GameHost.breakBlock(new BlockPos(6, 63, 10));
+		GameHost.tick();
+		assertEquals(new Vec3(6.5, 63, 10.5), rainman.m_21573_().target());
+		for (int y = 64; y < 66; y++)
+			level().m_7731_(new BlockPos(3, y, 0), Blocks.f_50058_.m_49966_(), 3);
+		GameHost.tick();
+		assertEquals(GameHost.player().m_20182_(), rainman.m_21573_().target());
+	}
+
+	@Test
+	void aRainmanInvestigatesABrokenBlockAndWandersOnceIdle() {
+		GameHost.player().m_6021_(100.5, 64, 0.5);
+		GameHost.tick();
+		RainmanEntity rainman = ManFromTheShadowModEntities.RAINMAN.get().m_262496_(level(), new BlockPos(0, 64, 0), MobSpawnType.MOB_SUMMONED);
+		level().m_7731_(new BlockPos(5, 64, 5), Blocks.f_50069_.m_49966_(), 3);
+		GameHost.breakBlock(new BlockPos(5, 64, 5));
+		GameHost.tick();
+		Vec3 noise = new Vec3(5.5, 64, 5.5);
+		assertEquals(noise, rainman.m_21573_().target());
+		for (int i = 0; i < 800 && noise.equals(rainman.m_21573_().target()); i++)
+			GameHost.tick();
+		Vec3 wander = rainman.m_21573_().target();
+		assertNotEquals(noise, wander);
+		assertTrue(Math.abs(wander.f_82479_ - 0.5) <= 8 && Math.abs(wander.f_82481_ - 0.5) <= 8, "to " + wander);
+	}
+
+	@Test
+	void aRainmanHearsThePlayerWalk() {
+		RainmanEntity rainman = ManFromTheShadowModEntities.RAINMAN.get().m_262496_(level(), new BlockPos(0, 64, 40), MobSpawnType.MOB_SUMMONED);
+		GameHost.tick();
+		for (int step = 1; step < 60 && !new Vec3(0.5, 64, 0.5 - step + 1).equals(rainman.m_21573_().target()); step++) {
+			GameHost.player().m_6021_(0.5, 64, 0.5 - step);
+			GameHost.tick();
+		}
+		assertEquals(GameHost.player().m_20182_(), rainman.m_21573_().target());
 	}
 }

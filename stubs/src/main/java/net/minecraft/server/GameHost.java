@@ -7,6 +7,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
@@ -14,8 +15,11 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.util.thread.EffectiveSide;
@@ -110,8 +114,33 @@ public final class GameHost {
 
 	private static void use(Player user, InteractionHand hand) {
 		ItemStack stack = user.m_21120_(hand);
+		if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(user, hand)))
+			return;
 		if (!stack.m_41619_() && !user.m_36335_().m_41519_(stack.m_41720_()))
 			stack.m_41682_(user.m_9236_(), user, hand);
+	}
+
+	/** The player's right click on the block at pos, on each side; the stand-in's blocks do nothing with it. */
+	public static void useBlock(BlockPos pos) {
+		syncClient();
+		EffectiveSide.runAs(LogicalSide.CLIENT, () -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(clientPlayer(), InteractionHand.MAIN_HAND, pos)));
+		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, pos));
+	}
+
+	/** The player breaks the block at pos: it turns to air unless Forge's break event is canceled. */
+	public static void breakBlock(BlockPos pos) {
+		ServerLevel level = player.m_9236_() instanceof ServerLevel serverLevel ? serverLevel : server.m_129783_();
+		if (!MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, level.m_8055_(pos), player)))
+			level.m_46961_(pos, true);
+	}
+
+	/** The player places the block at pos; canceling Forge's place event takes it away again. */
+	public static void placeBlock(BlockPos pos, BlockState state) {
+		ServerLevel level = player.m_9236_() instanceof ServerLevel serverLevel ? serverLevel : server.m_129783_();
+		BlockState before = level.m_8055_(pos);
+		level.m_7731_(pos, state, 3);
+		if (MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pos, state, player)))
+			level.m_7731_(pos, before, 3);
 	}
 
 	/** The player uses the bed whose head is at pos: the problem that keeps them up, or null when they sleep. */

@@ -11,6 +11,11 @@ public class Path {
 		this.target = target;
 	}
 
+	/** Where the path leads. */
+	public Vec3 target() {
+		return target;
+	}
+
 	/** isDone: a path is done only once walked, and nobody walks here */
 	public boolean m_77392_() {
 		return false;

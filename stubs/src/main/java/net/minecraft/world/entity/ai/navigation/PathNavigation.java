@@ -47,6 +47,11 @@ public abstract class PathNavigation {
 		return m_26536_(m_6570_(entity, 0), speed);
 	}
 
+	/** Where the mob is sent, or null when it is sent nowhere. */
+	public Vec3 target() {
+		return path == null ? null : path.target();
+	}
+
 	/** isDone */
 	public boolean m_26571_() {
 		return path == null;
