@@ -138,9 +138,13 @@ class EncountersTest extends HostTestSupport {
 	}
 
 	@Test
-	void noManItselfAtSanityOne() {
+	void noManItselfAtSanityOneNorWithAKniferAbout() {
 		MapVariables.get(level()).daycount = 5;
 		vars().sanity = 1;
+		GameHost.tick(60);
+		assertTrue(near(ManItselfEntity.class).isEmpty());
+		vars().sanity = 0;
+		ManFromTheShadowModEntities.KNIFER.get().m_262496_(level(), new BlockPos(100, 64, 0), MobSpawnType.MOB_SUMMONED);
 		GameHost.tick(60);
 		assertTrue(near(ManItselfEntity.class).isEmpty());
 	}
