@@ -252,7 +252,9 @@ class EncountersTest extends HostTestSupport {
 		GameHost.tick();
 		Vec3 noise = new Vec3(5.5, 64, 5.5);
 		assertEquals(noise, rainman.m_21573_().target());
-		for (int i = 0; i < 800 && noise.equals(rainman.m_21573_().target()); i++)
+		// The AI's timers are static, shared with the client's copy of the Rainman, so the wander can
+		// wait several of its 100-tick rounds.
+		for (int i = 0; i < 6000 && noise.equals(rainman.m_21573_().target()); i++)
 			GameHost.tick();
 		Vec3 wander = rainman.m_21573_().target();
 		assertNotEquals(noise, wander);
