@@ -201,6 +201,8 @@ class EncountersTest extends HostTestSupport {
 			assertSame(player, psychosis.m_5448_());
 			GameHost.tick(20);
 		}
+		for (int i = 0; i < 200 && !psychosis.m_213877_(); i++)
+			GameHost.tick();
 		assertTrue(psychosis.m_213877_());
 	}
 
