@@ -17,10 +17,6 @@ public class CommandDispatcher<S> {
 		return node;
 	}
 
-	public RootCommandNode<S> getRoot() {
-		return root;
-	}
-
 	/** Follows the input's words down the literal nodes and runs the command of the last one. */
 	public int execute(String input, S source) throws CommandSyntaxException {
 		CommandNode<S> node = root;

@@ -53,11 +53,6 @@ public class CommandSourceStack {
 		return position;
 	}
 
-	/** getServer */
-	public MinecraftServer m_81377_() {
-		return server;
-	}
-
 	/** withSuppressedOutput */
 	public CommandSourceStack m_81324_() {
 		return new CommandSourceStack(source, position, rotation, level, permission, textName, displayName, server, entity, true);
@@ -67,9 +62,5 @@ public class CommandSourceStack {
 	public void m_81352_(Component message) {
 		if (!silent)
 			GameLog.add("error", message.getString());
-	}
-
-	public boolean isSilent() {
-		return silent;
 	}
 }

@@ -22,11 +22,6 @@ public class Commands {
 		return LiteralArgumentBuilder.literal(name);
 	}
 
-	/** getDispatcher */
-	public CommandDispatcher<CommandSourceStack> m_82094_() {
-		return dispatcher;
-	}
-
 	/** performPrefixedCommand: runs the command, a leading slash allowed; 0 when it fails */
 	public int m_230957_(CommandSourceStack source, String command) {
 		String line = command.startsWith("/") ? command.substring(1) : command;

@@ -29,16 +29,6 @@ public class CompoundTag implements Tag {
 		return values.get(key) instanceof Number n ? n.doubleValue() : 0;
 	}
 
-	/** putInt */
-	public void m_128405_(String key, int value) {
-		values.put(key, value);
-	}
-
-	/** getInt */
-	public int m_128451_(String key) {
-		return values.get(key) instanceof Number n ? n.intValue() : 0;
-	}
-
 	/** putLong */
 	public void m_128356_(String key, long value) {
 		values.put(key, value);
@@ -47,16 +37,6 @@ public class CompoundTag implements Tag {
 	/** getLong */
 	public long m_128454_(String key) {
 		return values.get(key) instanceof Number n ? n.longValue() : 0;
-	}
-
-	/** putString */
-	public void m_128359_(String key, String value) {
-		values.put(key, value);
-	}
-
-	/** getString */
-	public String m_128461_(String key) {
-		return values.get(key) instanceof String s ? s : "";
 	}
 
 	/** put */
@@ -78,16 +58,6 @@ public class CompoundTag implements Tag {
 	/** contains */
 	public boolean m_128441_(String key) {
 		return values.containsKey(key);
-	}
-
-	/** remove */
-	public void m_128473_(String key) {
-		values.remove(key);
-	}
-
-	/** getAllKeys */
-	public Set<String> m_128431_() {
-		return values.keySet();
 	}
 
 	/** copy */

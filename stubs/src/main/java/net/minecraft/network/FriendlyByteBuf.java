@@ -19,21 +19,6 @@ public class FriendlyByteBuf extends DuplicatedByteBuf {
 		super(source);
 	}
 
-	/** writeUtf */
-	public FriendlyByteBuf m_130070_(String text) {
-		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-		writeInt(bytes.length);
-		writeBytes(bytes);
-		return this;
-	}
-
-	/** readUtf */
-	public String m_130277_() {
-		byte[] bytes = new byte[readInt()];
-		readBytes(bytes);
-		return new String(bytes, StandardCharsets.UTF_8);
-	}
-
 	/** writeBlockPos */
 	public FriendlyByteBuf m_130064_(BlockPos pos) {
 		writeInt(pos.m_123341_());

@@ -10,7 +10,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -129,14 +128,14 @@ public final class GameHost {
 
 	/** The player breaks the block at pos: it turns to air unless Forge's break event is canceled. */
 	public static void breakBlock(BlockPos pos) {
-		ServerLevel level = player.m_9236_() instanceof ServerLevel serverLevel ? serverLevel : server.m_129783_();
+		ServerLevel level = player.m_284548_();
 		if (!MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, level.m_8055_(pos), player)))
 			level.m_46961_(pos, true);
 	}
 
 	/** The player places the block at pos; canceling Forge's place event takes it away again. */
 	public static void placeBlock(BlockPos pos, BlockState state) {
-		ServerLevel level = player.m_9236_() instanceof ServerLevel serverLevel ? serverLevel : server.m_129783_();
+		ServerLevel level = player.m_284548_();
 		BlockState before = level.m_8055_(pos);
 		level.m_7731_(pos, state, 3);
 		if (MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pos, state, player)))

@@ -11,19 +11,4 @@ public class Mth {
 	public static int m_216271_(RandomSource random, int min, int max) {
 		return min >= max ? min : random.m_188503_(max - min + 1) + min;
 	}
-
-	/** clamp */
-	public static double m_14008_(double value, double min, double max) {
-		return value < min ? min : Math.min(value, max);
-	}
-
-	/** wrapDegrees */
-	public static float m_14177_(float degrees) {
-		float wrapped = degrees % 360.0F;
-		if (wrapped >= 180.0F)
-			wrapped -= 360.0F;
-		if (wrapped < -180.0F)
-			wrapped += 360.0F;
-		return wrapped;
-	}
 }

@@ -91,10 +91,6 @@ public class ForgeConfigSpec {
 			return value != null && valid.test(value) ? (T) value : defaultValue;
 		}
 
-		public T getDefault() {
-			return defaultValue;
-		}
-
 		public void set(T value) {
 			this.value = value;
 		}

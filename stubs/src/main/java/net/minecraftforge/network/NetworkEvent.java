@@ -7,7 +7,6 @@ public class NetworkEvent {
 	public static class Context {
 		private final NetworkDirection direction;
 		private final ServerPlayer sender;
-		private boolean handled;
 
 		public Context(NetworkDirection direction, ServerPlayer sender) {
 			this.direction = direction;
@@ -29,12 +28,8 @@ public class NetworkEvent {
 			return java.util.concurrent.CompletableFuture.completedFuture(null);
 		}
 
+		/** Nothing waits on it: the stand-in delivers at once. */
 		public void setPacketHandled(boolean value) {
-			handled = value;
-		}
-
-		public boolean getPacketHandled() {
-			return handled;
 		}
 	}
 }

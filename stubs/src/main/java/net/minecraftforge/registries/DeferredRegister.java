@@ -45,16 +45,6 @@ public class DeferredRegister<T> {
 		bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, this::addEntries);
 	}
 
-	public Collection<RegistryObject<T>> getEntries() {
-		List<RegistryObject<T>> list = new ArrayList<>();
-		for (RegistryObject<? extends T> object : entries.keySet()) {
-			@SuppressWarnings("unchecked")
-			RegistryObject<T> cast = (RegistryObject<T>) object;
-			list.add(cast);
-		}
-		return Collections.unmodifiableList(list);
-	}
-
 	@SuppressWarnings("unchecked")
 	private void addEntries(RegisterEvent event) {
 		if (!event.getRegistryKey().m_135782_().equals(registry.getRegistryKey().m_135782_()))

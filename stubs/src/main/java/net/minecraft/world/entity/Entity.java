@@ -48,7 +48,6 @@ public abstract class Entity implements CommandSource {
 	private double x, y, z;
 	private float yRot, xRot;
 	private float maxUpStep = 0.6F;
-	private Vec3 deltaMovement = Vec3.f_82478_;
 	private Pose pose = Pose.STANDING;
 	private boolean removed;
 	private CompoundTag persistentData;
@@ -232,14 +231,8 @@ public abstract class Entity implements CommandSource {
 		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
 	}
 
-	/** getDeltaMovement */
-	public Vec3 m_20184_() {
-		return deltaMovement;
-	}
-
-	/** setDeltaMovement */
+	/** setDeltaMovement: no physics, so nothing moves the entity by it */
 	public void m_20334_(double x, double y, double z) {
-		deltaMovement = new Vec3(x, y, z);
 	}
 
 	/** getEyePosition */

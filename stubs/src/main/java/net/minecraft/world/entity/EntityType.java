@@ -27,20 +27,16 @@ import java.util.function.BiFunction;
 public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
 	private static final Map<TagKey<EntityType<?>>, Set<ResourceLocation>> TAGS = new ConcurrentHashMap<>();
 	/** PLAYER: players are made by the host, never by this factory */
-	public static final EntityType<Player> f_20532_ = new EntityType<>((type, level) -> null, MobCategory.MISC, 0.6F, 1.8F, false, "player");
+	public static final EntityType<Player> f_20532_ = new EntityType<>((type, level) -> null, 0.6F, 1.8F, "player");
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
 	private final float width;
 	private final float height;
-	private final boolean fireImmune;
 	private final String id;
 
-	public EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, boolean fireImmune, String id) {
+	public EntityType(EntityFactory<T> factory, float width, float height, String id) {
 		this.factory = factory;
-		this.category = category;
 		this.width = width;
 		this.height = height;
-		this.fireImmune = fireImmune;
 		this.id = id;
 	}
 
@@ -95,16 +91,6 @@ public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
 		return height;
 	}
 
-	/** getCategory */
-	public MobCategory m_20674_() {
-		return category;
-	}
-
-	/** fireImmune */
-	public boolean m_20672_() {
-		return fireImmune;
-	}
-
 	/** the id given to build */
 	public String getId() {
 		return id;
@@ -133,19 +119,16 @@ public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
 		private float width = 0.6F;
 		private float height = 1.8F;
-		private boolean fireImmune;
 
-		private Builder(EntityFactory<T> factory, MobCategory category) {
+		private Builder(EntityFactory<T> factory) {
 			this.factory = factory;
-			this.category = category;
 		}
 
-		/** of */
+		/** of: the stand-in spawns nothing naturally, so the category is not kept */
 		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-			return new Builder<>(factory, category);
+			return new Builder<>(factory);
 		}
 
 		/** sized */
@@ -155,9 +138,8 @@ public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
 			return this;
 		}
 
-		/** fireImmune */
+		/** fireImmune: the stand-in has no fire */
 		public Builder<T> m_20719_() {
-			fireImmune = true;
 			return this;
 		}
 
@@ -179,7 +161,7 @@ public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
 
 		/** build */
 		public EntityType<T> m_20712_(String id) {
-			return new EntityType<>(factory, category, width, height, fireImmune, id);
+			return new EntityType<>(factory, width, height, id);
 		}
 	}
 }

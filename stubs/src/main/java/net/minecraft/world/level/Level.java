@@ -104,11 +104,6 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	/** Takes a removed entity out of the level's list. */
-	public void removeEntity(Entity entity) {
-		entities.remove(entity);
-	}
-
 	/** Every entity in the level, players included. */
 	public List<Entity> getAllEntities() {
 		entities.removeIf(Entity::m_213877_);
@@ -130,11 +125,7 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
-		List<T> found = new ArrayList<>();
-		for (Entity entity : getAllEntities())
-			if (type.isInstance(entity) && entity.m_20191_().m_82381_(box) && filter.test(type.cast(entity)))
-				found.add(type.cast(entity));
-		return found;
+		return m_142425_(EntityTypeTest.m_156916_(type), box, filter);
 	}
 
 	@Override
@@ -150,11 +141,7 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) {
-		List<Entity> found = new ArrayList<>();
-		for (Entity entity : getAllEntities())
-			if (entity != except && entity.m_20191_().m_82381_(box) && filter.test(entity))
-				found.add(entity);
-		return found;
+		return m_6443_(Entity.class, box, entity -> entity != except && filter.test(entity));
 	}
 
 	/** clip: the first block with a collision shape on the line, or a miss */

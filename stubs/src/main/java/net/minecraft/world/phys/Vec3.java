@@ -53,11 +53,6 @@ public class Vec3 {
 		return m_82520_(-other.f_82479_, -other.f_82480_, -other.f_82481_);
 	}
 
-	/** scale */
-	public Vec3 m_82490_(double factor) {
-		return new Vec3(f_82479_ * factor, f_82480_ * factor, f_82481_ * factor);
-	}
-
 	/** dot */
 	public double m_82526_(Vec3 other) {
 		return f_82479_ * other.f_82479_ + f_82480_ * other.f_82480_ + f_82481_ * other.f_82481_;

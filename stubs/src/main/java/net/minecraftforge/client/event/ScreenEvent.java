@@ -17,10 +17,6 @@ public abstract class ScreenEvent extends Event {
 		this.screen = screen;
 	}
 
-	public Screen getScreen() {
-		return screen;
-	}
-
 	public abstract static class Init extends ScreenEvent {
 		private final List<GuiEventListener> listeners;
 

@@ -25,14 +25,6 @@ public class ModConfig {
 		return type;
 	}
 
-	public ForgeConfigSpec getSpec() {
-		return spec;
-	}
-
-	public String getFileName() {
-		return fileName;
-	}
-
 	/** Reads the file's [section] headers and key = value lines into the spec. */
 	public void load(Path folder) {
 		Path file = folder.resolve(fileName);

@@ -19,10 +19,6 @@ public class PlayerInteractEvent extends PlayerEvent {
 		this.pos = pos;
 	}
 
-	public InteractionHand getHand() {
-		return hand;
-	}
-
 	public BlockPos getPos() {
 		return pos;
 	}

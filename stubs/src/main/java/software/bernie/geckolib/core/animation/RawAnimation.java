@@ -20,11 +20,6 @@ public final class RawAnimation {
 		return this;
 	}
 
-	public RawAnimation thenLoop(String animationName) {
-		stages.add(animationName + " (loop)");
-		return this;
-	}
-
 	@Override
 	public String toString() {
 		return String.join(", ", stages);

@@ -10,11 +10,6 @@ public class AttributeInstance {
 		this.baseValue = baseValue;
 	}
 
-	/** setBaseValue */
-	public void m_22100_(double value) {
-		baseValue = value;
-	}
-
 	/** getValue: no modifiers in the stand-in */
 	public double m_22135_() {
 		return baseValue;
