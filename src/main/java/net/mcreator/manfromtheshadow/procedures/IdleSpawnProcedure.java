@@ -47,7 +47,7 @@ public class IdleSpawnProcedure {
 		// 1 in 2500 chance per call. All four directions share this one roll.
 		spawn = Math.round(Math.random() * 2500);
 		// The three m_46859_ checks at heights 0, 1 and 2 must all pass, together with the roll,
-		// m_46861_ at x, y, z and sanity below 20. If any fails, the next direction is tried. With
+		// m_46861_ at x, y, z and sanity below 0.6. If any fails, the next direction is tried. With
 		// no capability, sanity is read from a fresh PlayerVariables.
 		if ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() + 32)))
 				&& ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_() + 32)))
@@ -55,7 +55,7 @@ public class IdleSpawnProcedure {
 								&& ((spawn == 1) && ((world.m_46861_(BlockPos.m_274561_(x, y, z)))
 										&& ((entity
 												.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity < 20)))))) {
+												.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity < 0.6)))))) {
 			// Once a direction's conditions pass, an existing TMFTSidleEntity inside the 2000 box
 			// blocks the spawn, and no other direction is tried.
 			if ((world
@@ -85,7 +85,7 @@ public class IdleSpawnProcedure {
 							&& ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 2, entity.m_20189_() - 32)))
 									&& ((spawn == 1) && ((world.m_46861_(BlockPos.m_274561_(x, y, z))) && ((entity
 											.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity < 20)))))) {
+											.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity < 0.6)))))) {
 				if ((world
 						.m_6443_(TMFTSidleEntity.class,
 								AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true)
@@ -109,7 +109,7 @@ public class IdleSpawnProcedure {
 										&& ((spawn == 1) && ((world.m_46861_(BlockPos.m_274561_(x, y, z)))
 												&& ((entity
 														.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-														.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity < 20)))))) {
+														.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity < 0.6)))))) {
 					if ((world
 							.m_6443_(TMFTSidleEntity.class,
 									AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true)
@@ -134,7 +134,7 @@ public class IdleSpawnProcedure {
 									&& ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_() - 32, entity.m_20186_() + 2, entity.m_20189_())))
 											&& ((spawn == 1) && ((world.m_46861_(BlockPos.m_274561_(x, y, z))) && ((entity
 													.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity < 20)))))
+													.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity < 0.6)))))
 							&& (world
 									.m_6443_(TMFTSidleEntity.class,
 											AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true)

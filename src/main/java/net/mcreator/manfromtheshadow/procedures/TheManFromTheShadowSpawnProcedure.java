@@ -43,12 +43,12 @@ public class TheManFromTheShadowSpawnProcedure {
 		// a 1 in 750 chance per tick.
 		spawn = Math.round(Math.random() * 750);
 		// Spots are tried in order +z, -z, +x, -x, and the first whose three stacked blocks pass
-		// m_46859_ is taken. The roll, m_46861_ at the player's position and sanity of at least 80
+		// m_46859_ is taken. The roll, m_46861_ at the player's position and sanity of at least 2.4
 		// repeat in every branch. A missing capability falls back to a new PlayerVariables.
 		if (world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() + 32)) && world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_() + 32))
 				&& world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 2, entity.m_20189_() + 32))
 				&& (spawn == 1 && world.m_46861_(BlockPos.m_274561_(x, y, z)) && ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 80))) {
+				.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 2.4))) {
 			// While any TheManFromTheShadowEntity is already in the box, nothing spawns. Later
 			// directions are not tried once an earlier branch has matched, so at most one spawn
 			// happens per tick.
@@ -72,7 +72,7 @@ public class TheManFromTheShadowSpawnProcedure {
 		} else if ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() - 32))
 				&& world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_() - 32)) && world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 2, entity.m_20189_() - 32))
 				&& (spawn == 1 && world.m_46861_(BlockPos.m_274561_(x, y, z)) && ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 80)))) {
+				.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 2.4)))) {
 			if (world.m_6443_(TheManFromTheShadowEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				if (world instanceof ServerLevel) {
 					Entity entityToSpawn = new TheManFromTheShadowEntity(ManFromTheShadowModEntities.THE_MAN_FROM_THE_SHADOW.get(), ((ServerLevel) world));
@@ -88,7 +88,7 @@ public class TheManFromTheShadowSpawnProcedure {
 		} else if ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_() + 32, entity.m_20186_() + 0, entity.m_20189_()))
 				&& world.m_46859_(BlockPos.m_274561_(entity.m_20185_() + 32, entity.m_20186_() + 1, entity.m_20189_())) && world.m_46859_(BlockPos.m_274561_(entity.m_20185_() + 32, entity.m_20186_() + 2, entity.m_20189_()))
 				&& (spawn == 1 && world.m_46861_(BlockPos.m_274561_(x, y, z)) && ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 80)))) {
+				.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 2.4)))) {
 			if (world.m_6443_(TheManFromTheShadowEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				if (world instanceof ServerLevel) {
 					Entity entityToSpawn = new TheManFromTheShadowEntity(ManFromTheShadowModEntities.THE_MAN_FROM_THE_SHADOW.get(), ((ServerLevel) world));
@@ -104,7 +104,7 @@ public class TheManFromTheShadowSpawnProcedure {
 		} else if ((world.m_46859_(BlockPos.m_274561_(entity.m_20185_() - 32, entity.m_20186_() + 0, entity.m_20189_()))
 				&& world.m_46859_(BlockPos.m_274561_(entity.m_20185_() - 32, entity.m_20186_() + 1, entity.m_20189_())) && world.m_46859_(BlockPos.m_274561_(entity.m_20185_() - 32, entity.m_20186_() + 2, entity.m_20189_()))
 				&& (spawn == 1 && world.m_46861_(BlockPos.m_274561_(x, y, z)) && ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 80)))) {
+				.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 2.4)))) {
 			if (world.m_6443_(TheManFromTheShadowEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				if (world instanceof ServerLevel) {
 					Entity entityToSpawn = new TheManFromTheShadowEntity(ManFromTheShadowModEntities.THE_MAN_FROM_THE_SHADOW.get(), ((ServerLevel) world));

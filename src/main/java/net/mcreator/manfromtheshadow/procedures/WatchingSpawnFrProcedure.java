@@ -45,9 +45,9 @@ public class WatchingSpawnFrProcedure {
 	}
 
 	/**
-	 * Three chains run in turn, one per sanity band. The 20 to 40 and 41 to 60 bands need a roll
-	 * of at most 1, and 61 to 80 needs at most 2. The bands do not overlap, so at most one chain
-	 * can spawn in a call, and sanity outside 20..80 never spawns anything.
+	 * Three chains run in turn, one per sanity band. The 0.6 to 1.2 and 1.23 to 1.8 bands need a roll
+	 * of at most 1, and 1.83 to 2.4 needs at most 2. The bands do not overlap, so at most one chain
+	 * can spawn in a call, and sanity outside 0.6..2.4 never spawns anything.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		// With no entity there is nothing to measure spawn spots from, so the call does nothing.
@@ -70,8 +70,8 @@ public class WatchingSpawnFrProcedure {
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_() + 32)))
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_() + 32)))
 				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 20
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 40
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 0.6
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 1.2
 				&& spawn <= 1) {
 			// The search box is 2000 wide on each axis and centred on x, y, z, so any watching
 			// entity within 1000 blocks in every direction suppresses a new spawn.
@@ -101,13 +101,13 @@ public class WatchingSpawnFrProcedure {
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_() - 32)))
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_() - 32)))
 				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 20
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 40
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 0.6
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 1.2
 				&& spawn <= 1) {
 			if (world.m_6443_(TMFTSwatchingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				if (world instanceof ServerLevel _level) {
 					// This branch creates the knocking entity rather than the watching one. It
-					// runs only in the 20 to 40 band, when the +Z column is not clear and the -Z
+					// runs only in the 0.6 to 1.2 band, when the +Z column is not clear and the -Z
 					// column is.
 					Entity entityToSpawn = new TMFTSknockingEntity(ManFromTheShadowModEntities.TMFT_SKNOCKING.get(), _level);
 					entityToSpawn.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_() - 32, 0, 0);
@@ -123,8 +123,8 @@ public class WatchingSpawnFrProcedure {
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() - 32), (entity.m_20186_() + 1), (entity.m_20189_())))
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() - 32), (entity.m_20186_() + 2), (entity.m_20189_())))
 				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 20
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 40
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 0.6
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 1.2
 				&& spawn <= 1) {
 			if (world.m_6443_(TMFTSwatchingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				if (world instanceof ServerLevel _level) {
@@ -142,8 +142,8 @@ public class WatchingSpawnFrProcedure {
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() + 32), (entity.m_20186_() + 1), (entity.m_20189_())))
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() + 32), (entity.m_20186_() + 2), (entity.m_20189_())))
 				&& !(world instanceof Level _lvl2 && _lvl2.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 20
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 40
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 0.6
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 1.2
 				&& spawn <= 1) {
 			if (world.m_6443_(TMFTSwatchingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				if (world instanceof ServerLevel _level) {
@@ -158,14 +158,14 @@ public class WatchingSpawnFrProcedure {
 				}
 			}
 		}
-		// Same checks as the first chain, for sanity 41 to 60 with the same roll. Every direction
+		// Same checks as the first chain, for sanity 1.23 to 1.8 with the same roll. Every direction
 		// here spawns the watching entity.
 		if (world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() + 32))
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_() + 32)))
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_() + 32)))
 				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 41
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 60
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 1.23
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 1.8
 				&& spawn <= 1) {
 			if (world.m_6443_(TMFTSwatchingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				if (world instanceof ServerLevel _level) {
@@ -183,8 +183,8 @@ public class WatchingSpawnFrProcedure {
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_() - 32)))
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_() - 32)))
 				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 41
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 60
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 1.23
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 1.8
 				&& spawn <= 1) {
 			if (world.m_6443_(TMFTSwatchingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				if (world instanceof ServerLevel _level) {
@@ -202,8 +202,8 @@ public class WatchingSpawnFrProcedure {
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() - 32), (entity.m_20186_() + 1), (entity.m_20189_())))
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() - 32), (entity.m_20186_() + 2), (entity.m_20189_())))
 				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 41
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 60
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 1.23
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 1.8
 				&& spawn <= 1) {
 			if (world.m_6443_(TMFTSwatchingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				if (world instanceof ServerLevel _level) {
@@ -221,8 +221,8 @@ public class WatchingSpawnFrProcedure {
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() + 32), (entity.m_20186_() + 1), (entity.m_20189_())))
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() + 32), (entity.m_20186_() + 2), (entity.m_20189_())))
 				&& !(world instanceof Level _lvl2 && _lvl2.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 41
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 60
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 1.23
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 1.8
 				&& spawn <= 1) {
 			if (world.m_6443_(TMFTSwatchingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				if (world instanceof ServerLevel _level) {
@@ -237,14 +237,14 @@ public class WatchingSpawnFrProcedure {
 				}
 			}
 		}
-		// Highest band, 61 to 80, with a looser roll of at most 2. Every direction here spawns the
+		// Highest band, 1.83 to 2.4, with a looser roll of at most 2. Every direction here spawns the
 		// watching entity.
 		if (world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 0, entity.m_20189_() + 32))
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_() + 32)))
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_() + 32)))
 				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 61
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 80
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 1.83
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 2.4
 				&& spawn <= 2) {
 			if (world.m_6443_(TMFTSwatchingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				if (world instanceof ServerLevel _level) {
@@ -262,8 +262,8 @@ public class WatchingSpawnFrProcedure {
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 1), (entity.m_20189_() - 32)))
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_() - 32)))
 				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 61
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 80
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 1.83
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 2.4
 				&& spawn <= 2) {
 			if (world.m_6443_(TMFTSwatchingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				if (world instanceof ServerLevel _level) {
@@ -281,8 +281,8 @@ public class WatchingSpawnFrProcedure {
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() - 32), (entity.m_20186_() + 1), (entity.m_20189_())))
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() - 32), (entity.m_20186_() + 2), (entity.m_20189_())))
 				&& !(world instanceof Level _lvl && _lvl.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 61
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 80
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 1.83
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 2.4
 				&& spawn <= 2) {
 			if (world.m_6443_(TMFTSwatchingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				if (world instanceof ServerLevel _level) {
@@ -300,8 +300,8 @@ public class WatchingSpawnFrProcedure {
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() + 32), (entity.m_20186_() + 1), (entity.m_20189_())))
 				&& world.m_46859_(BlockPos.m_274561_((entity.m_20185_() + 32), (entity.m_20186_() + 2), (entity.m_20189_())))
 				&& !(world instanceof Level _lvl2 && _lvl2.m_46461_()) && world.m_46861_(BlockPos.m_274561_(x, y, z))
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 61
-				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 80
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 1.83
+				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 2.4
 				&& spawn <= 2) {
 			if (world.m_6443_(TMFTSwatchingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				if (world instanceof ServerLevel _level) {

@@ -2,12 +2,13 @@ package net.mcreator.manfromtheshadow.procedures;
 
 import net.mcreator.manfromtheshadow.HostTestSupport;
 import net.mcreator.manfromtheshadow.entity.TMFTSidleEntity;
+import net.mcreator.manfromtheshadow.entity.TMFTSknockingEntity;
 import net.mcreator.manfromtheshadow.entity.TMFTSwatchingEntity;
 import net.mcreator.manfromtheshadow.entity.TheManFromTheShadowEntity;
+import net.mcreator.manfromtheshadow.init.ManFromTheShadowModMobEffects;
 import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.GameHost;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -21,10 +22,6 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 class ShadowSpawnersTest extends HostTestSupport {
-	interface Spawner {
-		void execute(ServerLevel level, double x, double y, double z, ServerPlayer player);
-	}
-
 	static <T extends Entity> List<T> found(Class<T> type) {
 		return GameHost.server().m_129783_().m_6443_(type, AABB.m_165882_(Vec3.f_82478_, 2000, 2000, 2000), e -> true);
 	}
@@ -33,19 +30,23 @@ class ShadowSpawnersTest extends HostTestSupport {
 		GameHost.player().getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(c -> c.sanity = sanity);
 	}
 
-	/** Runs the spawner 30000 times (a roll passes about 1 in 750), or until one is there. */
-	static <T extends Entity> List<T> roll(Spawner spawner, Class<T> type, boolean untilFound) {
-		ServerPlayer player = GameHost.player();
-		for (int i = 0; i < 30000 && !(untilFound && !found(type).isEmpty()); i++)
-			spawner.execute(GameHost.server().m_129783_(), player.m_20185_(), player.m_20186_(), player.m_20189_(), player);
+	/** Ticks until one of the type is there, at most the given ticks. */
+	static <T extends Entity> List<T> tickUntil(Class<T> type, int ticks) {
+		for (int tick = 0; tick < ticks && found(type).isEmpty(); tick++)
+			GameHost.tick();
 		return found(type);
 	}
 
 	@Test
-	void underOpenSkyAtLowSanityAnIdleOneAppears32BlocksAwayAndPeeksInPulses() {
-		for (int tick = 0; tick < 60000 && found(TMFTSidleEntity.class).isEmpty(); tick++)
-			GameHost.tick();
-		List<TMFTSidleEntity> idle = found(TMFTSidleEntity.class);
+	void underOpenSkyAtSanityZeroAnIdleOneAppears32BlocksAwayAndPeeksInPulses() {
+		setSanity(1);
+		assertTrue(tickUntil(TMFTSidleEntity.class, 15000).isEmpty());
+		setSanity(0);
+		BlockPos roof = new BlockPos(0, 70, 0);
+		GameHost.server().m_129783_().m_7731_(roof, Blocks.f_50069_.m_49966_(), 3);
+		assertTrue(tickUntil(TMFTSidleEntity.class, 15000).isEmpty());
+		GameHost.server().m_129783_().m_7731_(roof, Blocks.f_50016_.m_49966_(), 3);
+		List<TMFTSidleEntity> idle = tickUntil(TMFTSidleEntity.class, 60000);
 		assertEquals(1, idle.size());
 		TMFTSidleEntity entity = idle.get(0);
 		assertEquals(List.of(0.5, 64.0, 32.5), List.of(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()));
@@ -61,36 +62,44 @@ class ShadowSpawnersTest extends HostTestSupport {
 	}
 
 	@Test
-	void underARoofNoIdleOneAppears() {
-		GameHost.server().m_129783_().m_7731_(new BlockPos(0, 70, 0), Blocks.f_50069_.m_49966_(), 3);
-		GameHost.tick(10000);
-		assertTrue(found(TMFTSidleEntity.class).isEmpty());
-	}
-
-	@Test
-	void atHighSanityTheManAppears32BlocksAwayOnlyOnce() {
-		setSanity(80);
-		List<TheManFromTheShadowEntity> man = roll(TheManFromTheShadowSpawnProcedure::execute, TheManFromTheShadowEntity.class, true);
+	void atSanityThreeTheManAppears32BlocksAwayOnlyOnceAndHisTouchRunsTheDeathJumpscare() {
+		setSanity(2);
+		assertTrue(tickUntil(TheManFromTheShadowEntity.class, 5000).isEmpty());
+		setSanity(3);
+		List<TheManFromTheShadowEntity> man = tickUntil(TheManFromTheShadowEntity.class, 30000);
 		assertEquals(1, man.size());
 		assertEquals(32.5, man.get(0).m_20189_());
-		roll(TheManFromTheShadowSpawnProcedure::execute, TheManFromTheShadowEntity.class, false);
+		GameHost.tick(5000);
 		assertEquals(1, found(TheManFromTheShadowEntity.class).size());
+		ServerPlayer player = GameHost.player();
+		player.m_7678_(man.get(0).m_20185_(), man.get(0).m_20186_(), man.get(0).m_20189_(), 0, 0);
+		GameHost.tick();
+		assertTrue(player.m_21023_(ManFromTheShadowModMobEffects.DEATH_JUMPSCARE_1.get()));
 	}
 
 	@Test
-	void atNightAtMiddleSanityTheWatchingOneAppears32BlocksAwayOnlyOnce() {
+	void atNightAtSanityTwoTheWatchingOneAppears32BlocksAwayOnlyOnce() {
+		setSanity(2);
+		assertTrue(tickUntil(TMFTSwatchingEntity.class, 5000).isEmpty());
 		GameHost.server().m_129783_().setDayTimeValue(18000);
-		setSanity(50);
-		List<TMFTSwatchingEntity> watching = roll(WatchingSpawnFrProcedure::execute, TMFTSwatchingEntity.class, true);
+		List<TMFTSwatchingEntity> watching = tickUntil(TMFTSwatchingEntity.class, 5000);
 		assertEquals(1, watching.size());
 		assertEquals(32.5, watching.get(0).m_20189_());
-		roll(WatchingSpawnFrProcedure::execute, TMFTSwatchingEntity.class, false);
+		GameHost.tick(3000);
 		assertEquals(1, found(TMFTSwatchingEntity.class).size());
 	}
 
 	@Test
-	void byDayTheWatchingOneStaysAway() {
-		setSanity(50);
-		assertTrue(roll(WatchingSpawnFrProcedure::execute, TMFTSwatchingEntity.class, false).isEmpty());
+	void atNightAtSanityOneTheWatchingOneOrWithTheColumnAheadBlockedTheKnockingOneBehind() {
+		GameHost.server().m_129783_().setDayTimeValue(18000);
+		setSanity(1);
+		assertEquals(32.5, tickUntil(TMFTSwatchingEntity.class, 5000).get(0).m_20189_());
+		GameHost.start();
+		GameHost.server().m_129783_().setDayTimeValue(18000);
+		setSanity(1);
+		GameHost.server().m_129783_().m_7731_(new BlockPos(0, 65, 32), Blocks.f_50069_.m_49966_(), 3);
+		List<TMFTSknockingEntity> knocking = tickUntil(TMFTSknockingEntity.class, 5000);
+		assertEquals(List.of(0.5, -31.5), List.of(knocking.get(0).m_20185_(), knocking.get(0).m_20189_()));
+		assertTrue(found(TMFTSwatchingEntity.class).isEmpty());
 	}
 }
