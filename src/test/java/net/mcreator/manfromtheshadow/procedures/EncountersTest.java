@@ -15,6 +15,7 @@ import net.mcreator.manfromtheshadow.init.ManFromTheShadowModMobEffects;
 import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables.MapVariables;
 import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables.PlayerVariables;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
+import net.minecraft.client.ClientInput;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.GameHost;
 import net.minecraft.server.GameLog;
@@ -28,6 +29,7 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import java.util.List;
 
@@ -120,6 +122,19 @@ class EncountersTest extends HostTestSupport {
 		assertFalse(vars().gotyou);
 		assertFalse(MapVariables.get(level()).gotyou1);
 		assertFalse(player.m_21023_(ManFromTheShadowModMobEffects.SWIMSWIMSWIM.get()));
+	}
+
+	@Test
+	void aDoormanKilledInItsGrabIsGoneTwentyTicksLaterAndGrabsNoOneAgain() {
+		MapVariables.get(level()).daycount = 6;
+		vars().sanity = 1;
+		DoormanEntity doorman = ManFromTheShadowModEntities.DOORMAN.get().m_262496_(level(), GameHost.player().m_20183_(), MobSpawnType.MOB_SUMMONED);
+		GameHost.tick(30);
+		doorman.m_6469_(new DamageSource(), 1000);
+		GameHost.tick(20);
+		assertTrue(doorman.m_213877_());
+		GameHost.tick(50);
+		assertFalse(GameHost.player().m_20159_());
 	}
 
 	@Test
@@ -242,6 +257,27 @@ class EncountersTest extends HostTestSupport {
 			level().m_7731_(new BlockPos(3, y, 0), Blocks.f_50058_.m_49966_(), 3);
 		GameHost.tick();
 		assertEquals(GameHost.player().m_20182_(), rainman.m_21573_().target());
+	}
+
+	@Test
+	void aRainmanSeesASprintingPlayerFortyBlocksAwayButNeitherAWalkingOneThereNorASneakingOneFifteenAway() {
+		GameHost.tick();
+		RainmanEntity rainman = ManFromTheShadowModEntities.RAINMAN.get().m_262496_(level(), new BlockPos(0, 64, 40), MobSpawnType.MOB_SUMMONED);
+		level().m_7731_(new BlockPos(0, 63, 60), Blocks.f_50069_.m_49966_(), 3);
+		GameHost.breakBlock(new BlockPos(0, 63, 60));
+		GameHost.tick();
+		Vec3 player = GameHost.player().m_20182_();
+		assertNotEquals(player, rainman.m_21573_().target());
+		rainman.m_6021_(0.5, 64, 15.5);
+		ClientInput.press(GLFW.GLFW_KEY_LEFT_SHIFT);
+		GameHost.tick();
+		assertNotEquals(player, rainman.m_21573_().target());
+		ClientInput.release(GLFW.GLFW_KEY_LEFT_SHIFT);
+		rainman.m_6021_(0.5, 64, 40.5);
+		ClientInput.press(GLFW.GLFW_KEY_LEFT_CONTROL);
+		GameHost.tick();
+		ClientInput.release(GLFW.GLFW_KEY_LEFT_CONTROL);
+		assertEquals(player, rainman.m_21573_().target());
 	}
 
 	@Test

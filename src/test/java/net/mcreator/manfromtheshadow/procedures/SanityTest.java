@@ -79,12 +79,14 @@ class SanityTest extends HostTestSupport {
 	}
 
 	@Test
-	void theSpawnVariablesFollowTheRespawnPointInThisDimensionElseTheWorldSpawn() {
-		ServerPlayer player = GameHost.player();
+	void theSpawnVariablesFollowTheRespawnPointInThisDimensionAfterDeathElseTheWorldSpawn() {
 		GameHost.tick();
 		assertEquals(List.of(0.0, 64.0, 0.0), List.of(vars().xspawn, vars().yspawn, vars().zspawn));
-		player.m_9158_(Level.f_46428_, new BlockPos(12, 70, -5), 0, false, false);
+		GameHost.sleepInBed(new BlockPos(12, 70, -5));
+		GameHost.player().m_6469_(new DamageSource(), 100);
+		ServerPlayer player = GameHost.respawn(false);
 		GameHost.tick();
+		assertEquals(List.of(12.5, 70.0, -4.5), List.of(player.m_20185_(), player.m_20186_(), player.m_20189_()));
 		assertEquals(List.of(12.0, 70.0, -5.0), List.of(vars().xspawn, vars().yspawn, vars().zspawn));
 		player.m_9158_(Level.f_46429_, new BlockPos(3, 40, 3), 0, false, false);
 		GameHost.tick();

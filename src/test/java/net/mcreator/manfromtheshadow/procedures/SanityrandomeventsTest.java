@@ -131,8 +131,9 @@ class SanityrandomeventsTest extends HostTestSupport {
 			level().m_7731_(pos, Blocks.f_50081_.m_49966_(), 3);
 		level().m_7731_(far, Blocks.f_50081_.m_49966_(), 3);
 		roll(100);
+		GameHost.tick();
 		for (BlockPos pos : near)
-			assertTrue(level().m_46859_(pos), pos.toString());
+			assertTrue(level().m_46859_(pos) && GameHost.clientPlayer().m_9236_().m_46859_(pos), pos.toString());
 		assertSame(Blocks.f_50081_, level().m_8055_(far).m_60734_());
 		assertEquals(3, GameLog.lines("sound").stream().filter(line -> line.contains("blow2")).count());
 	}

@@ -167,13 +167,15 @@ class SleepTest extends HostTestSupport {
 	}
 
 	@Test
-	void sleepingNearTheWatchingShadowHurtsAndTellsTheSleeper() {
+	void sleepingNearTheWatchingShadowHurtsWakesAndTellsTheSleeper() {
 		level().m_8615_(13000);
 		ManFromTheShadowModEntities.TMFT_SWATCHING.get().m_262496_(level(), new BlockPos(0, 64, 30), MobSpawnType.MOB_SUMMONED);
 		GameHost.tick();
 		assertEquals(20.0F, GameHost.player().m_21223_());
 		goToBed(13000, 0);
 		GameHost.tick();
+		assertFalse(GameHost.player().m_5803_());
+		GameHost.tick(20);
 		assertEquals(19.0F, GameHost.player().m_21223_());
 		assertEquals(List.of("Dev: I feel like someone is watching me."), GameLog.lines("actionbar"));
 	}

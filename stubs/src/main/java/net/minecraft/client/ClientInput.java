@@ -10,6 +10,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.server.GameHost;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -17,13 +18,16 @@ import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.util.thread.EffectiveSide;
 import org.lwjgl.glfw.GLFW;
 
+import java.util.List;
+
 public final class ClientInput {
 	private ClientInput() {
 	}
 
 	/**
 	 * The key goes down (and stays down until released); the screen open, if any, gets it, else a
-	 * hotbar key (1 to 9) selects its slot. Forge's key event follows.
+	 * hotbar key (1 to 9) selects its slot and the sprint (left control) or sneak (left shift) key
+	 * sets the player's flag on both sides. Forge's key event follows.
 	 */
 	public static void press(int key) {
 		InputConstants.setHeld(key, true);
@@ -33,8 +37,19 @@ public final class ClientInput {
 				screen.m_7933_(key, 0, 0);
 			if (screen == null && key >= GLFW.GLFW_KEY_1 && key <= GLFW.GLFW_KEY_9)
 				Minecraft.m_91087_().f_91074_.m_150109_().f_35977_ = key - GLFW.GLFW_KEY_1;
+			if (screen == null)
+				movementKey(key, true);
 			MinecraftForge.EVENT_BUS.post(new InputEvent.Key(key));
 		});
+	}
+
+	/** The sprint or sneak key sets its flag on the local player and, as the game sends it, on the server's. */
+	private static void movementKey(int key, boolean down) {
+		for (Player player : List.of(Minecraft.m_91087_().f_91074_, GameHost.player()))
+			if (key == GLFW.GLFW_KEY_LEFT_CONTROL)
+				player.m_6858_(down);
+			else if (key == GLFW.GLFW_KEY_LEFT_SHIFT)
+				player.m_20260_(down);
 	}
 
 	/** The wheel turns one notch (up for a positive delta) with no screen open: the hotbar selection moves. */
@@ -61,6 +76,7 @@ public final class ClientInput {
 
 	public static void release(int key) {
 		InputConstants.setHeld(key, false);
+		movementKey(key, false);
 	}
 
 	/** A left click in the middle of the widget of the screen open that shows this message. */

@@ -49,7 +49,6 @@ public final class GameHost {
 		server.addPlayer(player);
 		EffectiveSide.runAs(LogicalSide.CLIENT, () -> {
 			ClientLevel clientLevel = new ClientLevel(Level.f_46428_);
-			clientLevel.showBlocksOf(server.m_129783_());
 			LocalPlayer local = new LocalPlayer(clientLevel, PROFILE);
 			Minecraft.start(local.m_9236_() instanceof ClientLevel level ? level : null, local);
 		});
@@ -159,11 +158,13 @@ public final class GameHost {
 		return server.runCommand(player, line);
 	}
 
-	/** The client's copy follows the server player's place, time, effects and items, as the network would. */
+	/** The client's copy follows the server player's place, health, time, blocks, effects and items, as the network would. */
 	private static void syncClient() {
 		LocalPlayer local = clientPlayer();
 		local.m_7678_(player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
+		local.m_21153_(player.m_21223_());
 		local.m_9236_().setDayTimeValue(server.m_129783_().m_46468_());
+		local.m_9236_().showBlocksOf(server.m_129783_());
 		local.copyEffects(player);
 		local.m_150109_().copyItems(player.m_150109_());
 		if (player.m_5803_() && !local.m_5803_())

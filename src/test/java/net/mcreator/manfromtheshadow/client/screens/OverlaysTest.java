@@ -66,7 +66,7 @@ class OverlaysTest extends HostTestSupport {
 	}
 
 	@Test
-	void bedbangOrGotyouDrawTheBloodAndNothingIsDrawnWithoutThem() {
+	void bedbangGotyouOrLowHealthDrawTheBloodAndNothingIsDrawnWithoutThem() {
 		settle();
 		vars().bedbang = true;
 		vars().syncPlayerVariables(GameHost.player());
@@ -77,8 +77,14 @@ class OverlaysTest extends HostTestSupport {
 		GameLog.clear();
 		GameHost.tick();
 		assertEquals(List.of(SCREENS + "sp4.png"), GameLog.lines("texture"));
+		GameHost.player().m_21153_(4);
+		GameHost.tick();
+		assertEquals(List.of(SCREENS + "blood1.png", SCREENS + "blood2.png"), drawn("blood"));
+		GameHost.player().m_21153_(20);
+		GameHost.tick();
 		vars().gotyou = true;
 		vars().syncPlayerVariables(GameHost.player());
+		GameLog.clear();
 		GameHost.tick();
 		assertEquals(List.of(SCREENS + "blood1.png", SCREENS + "blood2.png"), drawn("blood"));
 	}

@@ -35,8 +35,9 @@ public class ServerPlayer extends Player {
 		return (ServerLevel) m_9236_();
 	}
 
-	/** restoreFrom: this new player takes over from the old one; Forge's clone event says what carries over */
+	/** restoreFrom: this new player takes over from the old one and its respawn point; Forge's clone event says what else carries over */
 	public void m_9015_(ServerPlayer that, boolean keepEverything) {
+		m_9158_(that.m_8963_(), that.m_8961_(), that.m_146908_(), false, false);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(this, that, !keepEverything));
 	}
 

@@ -50,6 +50,7 @@ public abstract class Entity implements CommandSource {
 	private float maxUpStep = 0.6F;
 	private Pose pose = Pose.STANDING;
 	private boolean removed;
+	private boolean sprinting, shiftKeyDown;
 	private CompoundTag persistentData;
 	private Entity vehicle;
 	private final List<Entity> passengers = new ArrayList<>();
@@ -247,12 +248,22 @@ public abstract class Entity implements CommandSource {
 
 	/** isSprinting */
 	public boolean m_20142_() {
-		return false;
+		return sprinting;
+	}
+
+	/** setSprinting */
+	public void m_6858_(boolean sprinting) {
+		this.sprinting = sprinting;
 	}
 
 	/** isShiftKeyDown */
 	public boolean m_6144_() {
-		return false;
+		return shiftKeyDown;
+	}
+
+	/** setShiftKeyDown */
+	public void m_20260_(boolean shiftKeyDown) {
+		this.shiftKeyDown = shiftKeyDown;
 	}
 
 	/** setMaxUpStep */

@@ -43,6 +43,8 @@ public abstract class LivingEntity extends Entity {
 	private final AttributeSupplier attributeSupplier;
 	private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
 	private BlockPos sleepingPos;
+	/** deathTime */
+	private int deathTime;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -88,11 +90,13 @@ public abstract class LivingEntity extends Entity {
 		health = 0.0F;
 	}
 
-	/** hurt: Forge's attack event first (canceling it spares the entity); the server takes the health */
+	/** hurt: Forge's attack event first (canceling it spares the entity); the server wakes a sleeper and takes the health */
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
 		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)) || m_9236_().m_5776_() || m_21224_())
 			return false;
+		if (m_5803_())
+			m_5796_();
 		LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
 		if (MinecraftForge.EVENT_BUS.post(hurt))
 			return true;
@@ -132,7 +136,7 @@ public abstract class LivingEntity extends Entity {
 		return f_20885_;
 	}
 
-	/** tick: Forge's living tick event first; canceling it skips the tick */
+	/** tick: Forge's living tick event first; canceling it skips the tick; the server removes a mob 20 ticks after it died */
 	@Override
 	public void m_8119_() {
 		if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this)))
@@ -140,6 +144,8 @@ public abstract class LivingEntity extends Entity {
 		super.m_8119_();
 		m_21217_();
 		m_8107_();
+		if (m_21224_() && this instanceof Mob && !m_9236_().m_5776_() && ++deathTime >= 20)
+			m_142687_(RemovalReason.KILLED);
 	}
 
 	/** tickEffects: each effect ticks (one added meanwhile waits a tick); the server removes those run out */

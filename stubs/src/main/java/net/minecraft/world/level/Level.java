@@ -36,8 +36,6 @@ public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(DIMENSION_REGISTRY, new ResourceLocation("overworld"));
 	/** NETHER */
 	public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(DIMENSION_REGISTRY, new ResourceLocation("the_nether"));
-	/** END */
-	public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(DIMENSION_REGISTRY, new ResourceLocation("the_end"));
 	private final boolean clientSide;
 	private final ResourceKey<Level> dimension;
 	private final List<Entity> entities = new ArrayList<>();
@@ -205,9 +203,9 @@ public abstract class Level implements LevelAccessor {
 		return light;
 	}
 
-	/** The client's copy shows the server level's blocks, as the network would. */
+	/** The client's copy of the server level's blocks, as the network would bring them. */
 	public void showBlocksOf(Level server) {
-		blocks = server.blocks;
+		blocks = new HashMap<>(server.blocks);
 	}
 
 	/** One tick of the level: time passes and every entity ticks. */
