@@ -10,6 +10,7 @@ import net.mcreator.manfromtheshadow.init.ManFromTheShadowModEntities;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModMobEffects;
 import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables.MapVariables;
 import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables.PlayerVariables;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.GameHost;
 import net.minecraft.server.GameLog;
@@ -42,12 +43,15 @@ class EntityHandlersTest extends HostTestSupport {
 		assertEquals(0, vars(player).sanity);
 		assertTrue(MapVariables.get(level).gotyou1);
 		assertTrue(GameLog.has("sound", "man_from_the_shadow:gotyou"));
-		assertEquals("gotyou", doorman.getSyncedAnimation());
+		DoormanEntity copy = (DoormanEntity) Minecraft.m_91087_().f_91073_.m_6815_(doorman.m_19879_());
+		assertEquals("gotyou", copy.animationprocedure);
 		GameHost.tick(76);
-		assertEquals("laugh3", doorman.getTexture());
+		assertEquals("laugh3", copy.getTexture());
+		GameHost.tick(4);
+		assertEquals("laugh4", copy.getTexture());
 		assertTrue(vars(player).gotyou);
 		assertEquals(15, player.m_21223_());
-		GameHost.tick(20);
+		GameHost.tick(16);
 		assertFalse(player.m_20159_());
 		assertTrue(doorman.m_213877_());
 	}

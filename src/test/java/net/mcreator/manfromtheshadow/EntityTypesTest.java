@@ -4,6 +4,7 @@ import net.mcreator.manfromtheshadow.client.renderer.PsychosisRenderer;
 import net.mcreator.manfromtheshadow.entity.KnockingEntity;
 import net.mcreator.manfromtheshadow.entity.PsychosisEntity;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModEntities;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.BlockPos;
@@ -47,9 +48,11 @@ class EntityTypesTest extends HostTestSupport {
 	@Test
 	void aPsychosisWearsTheSkinOfThePlayerNearestWhereItSpawned() {
 		PsychosisEntity psychosis = ManFromTheShadowModEntities.PSYCHOSIS.get().m_262496_(GameHost.server().m_129783_(), new BlockPos(5, 64, 5), MobSpawnType.MOB_SUMMONED);
-		assertEquals(GameHost.player().m_19879_(), psychosis.getPlayerId());
+		GameHost.tick();
+		PsychosisEntity copy = (PsychosisEntity) Minecraft.m_91087_().f_91073_.m_6815_(psychosis.m_19879_());
+		assertEquals(GameHost.player().m_19879_(), copy.getPlayerId());
 		PsychosisRenderer renderer = (PsychosisRenderer) EntityRenderers.create(psychosis.m_6095_());
-		assertEquals("minecraft:textures/entity/player/wide/steve.png", renderer.m_5478_(psychosis).toString());
+		assertEquals("minecraft:textures/entity/player/wide/steve.png", renderer.m_5478_(copy).toString());
 		assertEquals(-1, ManFromTheShadowModEntities.PSYCHOSIS.get().m_20615_(GameHost.server().m_129783_()).getPlayerId());
 	}
 

@@ -3,6 +3,9 @@ package net.mcreator.manfromtheshadow.entity;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModEntities;
 import net.mcreator.manfromtheshadow.procedures.GotYouProcedure;
 import net.mcreator.manfromtheshadow.procedures.PlayerrideoffsetProcedure;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -24,9 +27,9 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 public class DoormanEntity extends Monster implements GeoEntity {
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 	// The animation a procedure asked for; EntityAnimationFactory moves it into animationprocedure.
-	private String syncedAnimation = "undefined";
+	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(DoormanEntity.class, EntityDataSerializers.f_135030_);
 	public String animationprocedure = "empty";
-	private String texture = "doorman";
+	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(DoormanEntity.class, EntityDataSerializers.f_135030_);
 
 	public DoormanEntity(PlayMessages.SpawnEntity packet, Level world) {
 		this(ManFromTheShadowModEntities.DOORMAN.get(), world);
@@ -36,20 +39,27 @@ public class DoormanEntity extends Monster implements GeoEntity {
 		super(type, world);
 	}
 
+	@Override
+	protected void m_8097_() {
+		super.m_8097_();
+		this.f_19804_.m_135372_(ANIMATION, "undefined");
+		this.f_19804_.m_135372_(TEXTURE, "doorman");
+	}
+
 	public String getSyncedAnimation() {
-		return syncedAnimation;
+		return this.f_19804_.m_135370_(ANIMATION);
 	}
 
 	public void setAnimation(String animation) {
-		syncedAnimation = animation;
+		this.f_19804_.m_135381_(ANIMATION, animation);
 	}
 
 	public String getTexture() {
-		return texture;
+		return this.f_19804_.m_135370_(TEXTURE);
 	}
 
 	public void setTexture(String texture) {
-		this.texture = texture;
+		this.f_19804_.m_135381_(TEXTURE, texture);
 	}
 
 	public static void init() {

@@ -4,6 +4,9 @@ import net.mcreator.manfromtheshadow.init.ManFromTheShadowModEntities;
 import net.mcreator.manfromtheshadow.procedures.RainmanAIProcedure;
 import net.mcreator.manfromtheshadow.procedures.RainmanOnInitialEntitySpawnProcedure;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -27,7 +30,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 public class RainmanEntity extends Monster implements GeoEntity {
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 	// The animation a procedure asked for; EntityAnimationFactory moves it into animationprocedure.
-	private String syncedAnimation = "undefined";
+	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(RainmanEntity.class, EntityDataSerializers.f_135030_);
 	public String animationprocedure = "empty";
 
 	public RainmanEntity(PlayMessages.SpawnEntity packet, Level world) {
@@ -38,12 +41,18 @@ public class RainmanEntity extends Monster implements GeoEntity {
 		super(type, world);
 	}
 
+	@Override
+	protected void m_8097_() {
+		super.m_8097_();
+		this.f_19804_.m_135372_(ANIMATION, "undefined");
+	}
+
 	public String getSyncedAnimation() {
-		return syncedAnimation;
+		return this.f_19804_.m_135370_(ANIMATION);
 	}
 
 	public void setAnimation(String animation) {
-		syncedAnimation = animation;
+		this.f_19804_.m_135381_(ANIMATION, animation);
 	}
 
 	public static void init() {
@@ -52,7 +61,8 @@ public class RainmanEntity extends Monster implements GeoEntity {
 	@Override
 	public void m_6075_() {
 		super.m_6075_();
-		RainmanAIProcedure.execute(this.m_9236_(), this);
+		if (!this.m_9236_().m_5776_())
+			RainmanAIProcedure.execute(this.m_9236_(), this);
 	}
 
 	@Override

@@ -3,6 +3,9 @@ package net.mcreator.manfromtheshadow.entity;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModEntities;
 import net.mcreator.manfromtheshadow.procedures.StalkerBehaviorProcedure;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -26,9 +29,9 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 public class StalkerEntity extends Monster implements GeoEntity {
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 	// The animation a procedure asked for; EntityAnimationFactory moves it into animationprocedure.
-	private String syncedAnimation = "undefined";
+	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(StalkerEntity.class, EntityDataSerializers.f_135030_);
 	public String animationprocedure = "empty";
-	private String texture = "stalker";
+	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(StalkerEntity.class, EntityDataSerializers.f_135030_);
 
 	public StalkerEntity(PlayMessages.SpawnEntity packet, Level world) {
 		this(ManFromTheShadowModEntities.STALKER.get(), world);
@@ -38,20 +41,27 @@ public class StalkerEntity extends Monster implements GeoEntity {
 		super(type, world);
 	}
 
+	@Override
+	protected void m_8097_() {
+		super.m_8097_();
+		this.f_19804_.m_135372_(ANIMATION, "undefined");
+		this.f_19804_.m_135372_(TEXTURE, "stalker");
+	}
+
 	public String getSyncedAnimation() {
-		return syncedAnimation;
+		return this.f_19804_.m_135370_(ANIMATION);
 	}
 
 	public void setAnimation(String animation) {
-		syncedAnimation = animation;
+		this.f_19804_.m_135381_(ANIMATION, animation);
 	}
 
 	public String getTexture() {
-		return texture;
+		return this.f_19804_.m_135370_(TEXTURE);
 	}
 
 	public void setTexture(String texture) {
-		this.texture = texture;
+		this.f_19804_.m_135381_(TEXTURE, texture);
 	}
 
 	public static void init() {

@@ -281,6 +281,22 @@ class EncountersTest extends HostTestSupport {
 	}
 
 	@Test
+	void aRainmanThatLosesSightOfThePlayerChasesForAMinute() {
+		GameHost.tick();
+		RainmanEntity rainman = ManFromTheShadowModEntities.RAINMAN.get().m_262496_(level(), new BlockPos(6, 64, 0), MobSpawnType.MOB_SUMMONED);
+		GameHost.tick();
+		for (int y = 64; y < 66; y++)
+			level().m_7731_(new BlockPos(3, y, 0), Blocks.f_50069_.m_49966_(), 3);
+		int ticks = 0;
+		// The player sways less than a step, so the Rainman hears nothing but follows while it chases.
+		for (; ticks < 2000 && GameHost.player().m_20182_().equals(rainman.m_21573_().target()); ticks++) {
+			GameHost.player().m_6021_(0.5, 64, ticks % 2 == 0 ? 0.9 : 0.5);
+			GameHost.tick();
+		}
+		assertEquals(1201, ticks);
+	}
+
+	@Test
 	void aRainmanInvestigatesABrokenBlockAndWandersOnceIdle() {
 		GameHost.player().m_6021_(100.5, 64, 0.5);
 		GameHost.tick();
@@ -290,9 +306,7 @@ class EncountersTest extends HostTestSupport {
 		GameHost.tick();
 		Vec3 noise = new Vec3(5.5, 64, 5.5);
 		assertEquals(noise, rainman.m_21573_().target());
-		// The AI's timers are static, shared with the client's copy of the Rainman, so the wander can
-		// wait several of its 100-tick rounds.
-		for (int i = 0; i < 6000 && noise.equals(rainman.m_21573_().target()); i++)
+		for (int i = 0; i < 800 && noise.equals(rainman.m_21573_().target()); i++)
 			GameHost.tick();
 		Vec3 wander = rainman.m_21573_().target();
 		assertNotEquals(noise, wander);

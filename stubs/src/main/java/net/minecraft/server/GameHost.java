@@ -174,9 +174,14 @@ public final class GameHost {
 		syncEntities();
 	}
 
-	/** The client's copies of the server's other entities come, follow and go with them, as the network would have them. */
+	/**
+	 * The client's copies of the server's other entities come, follow and go with them and take their
+	 * synced data, as the network would have them; the client knows each entity, its player too, by
+	 * the server's id.
+	 */
 	private static void syncEntities() {
 		Level clientLevel = clientPlayer().m_9236_();
+		clientPlayer().m_20234_(player.m_19879_());
 		clientCopies.entrySet().removeIf(copy -> {
 			if (!copy.getKey().m_213877_())
 				return false;
@@ -192,6 +197,7 @@ public final class GameHost {
 				EffectiveSide.runAs(LogicalSide.CLIENT, () -> {
 					made[0] = entity.m_6095_().m_20615_(clientLevel);
 					if (made[0] != null) {
+						made[0].m_20234_(entity.m_19879_());
 						made[0].m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
 						clientLevel.m_7967_(made[0]);
 					}
@@ -201,6 +207,7 @@ public final class GameHost {
 				clientCopies.put(entity, copy = made[0]);
 			}
 			copy.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
+			copy.m_20088_().copyValues(entity.m_20088_());
 		}
 	}
 }

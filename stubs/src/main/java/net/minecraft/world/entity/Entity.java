@@ -9,6 +9,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.damagesource.DamageSource;
@@ -42,8 +43,10 @@ public abstract class Entity implements CommandSource {
 	public float f_19859_;
 	/** xRotO */
 	public float f_19860_;
+	/** entityData */
+	protected final SynchedEntityData f_19804_;
 	private final EntityType<?> type;
-	private final int id = IDS.incrementAndGet();
+	private int id = IDS.incrementAndGet();
 	protected UUID uuid = UUID.randomUUID();
 	private double x, y, z;
 	private float yRot, xRot;
@@ -60,6 +63,8 @@ public abstract class Entity implements CommandSource {
 	protected Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.f_19853_ = level;
+		f_19804_ = new SynchedEntityData(this);
+		m_8097_();
 		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, this);
 		MinecraftForge.EVENT_BUS.post(event);
 		capabilities = event.getCapabilities();
@@ -115,6 +120,15 @@ public abstract class Entity implements CommandSource {
 		f_19853_ = level;
 	}
 
+	/** defineSynchedData */
+	protected void m_8097_() {
+	}
+
+	/** getEntityData */
+	public SynchedEntityData m_20088_() {
+		return f_19804_;
+	}
+
 	/** getType */
 	public EntityType<?> m_6095_() {
 		return type;
@@ -123,6 +137,11 @@ public abstract class Entity implements CommandSource {
 	/** getId */
 	public int m_19879_() {
 		return id;
+	}
+
+	/** setId: the client's copy takes the server's id */
+	public void m_20234_(int id) {
+		this.id = id;
 	}
 
 	/** getUUID */
