@@ -10,8 +10,8 @@ import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables.MapVar
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.GameHost;
 import net.minecraft.server.GameLog;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.ForgeConfigSpec;
@@ -19,15 +19,13 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Random;
 
 import static net.mcreator.manfromtheshadow.procedures.SanityTest.level;
 import static net.mcreator.manfromtheshadow.procedures.SanityTest.vars;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The events are driven by seeding Math.random() so that the procedure's next roll is the value wanted. */
+/** The events are driven by seeding Math.random() so that the procedure's roll in the next tick is the value wanted. */
 class SanityrandomeventsTest extends HostTestSupport {
 	@BeforeEach
 	void secondDay() {
@@ -40,16 +38,10 @@ class SanityrandomeventsTest extends HostTestSupport {
 			value.set(null);
 	}
 
-	/** Runs the player's event procedure once with its roll landing on the value. */
+	/** Ticks the host with the player's event roll, the first of the tick, landing on the value. */
 	static void roll(long value) throws Exception {
-		Field holder = Class.forName("java.lang.Math$RandomNumberGeneratorHolder").getDeclaredField("randomNumberGenerator");
-		holder.setAccessible(true);
-		long seed = 0;
-		while (Math.round(new Random(seed).nextDouble() * 7500) != value)
-			seed++;
-		((Random) holder.get(null)).setSeed(seed);
-		ServerPlayer player = GameHost.player();
-		SanityrandomeventsProcedure.execute(level(), player.m_20185_(), player.m_20186_(), player.m_20189_(), player);
+		seedRolls(0, roll -> Math.round(roll * 7500) == value);
+		GameHost.tick();
 	}
 
 	static boolean has(net.minecraft.world.effect.MobEffect effect) {
@@ -109,12 +101,12 @@ class SanityrandomeventsTest extends HostTestSupport {
 		assertTrue(GameLog.has("sound", "man_from_the_shadow:fault"));
 		GameHost.tick(60);
 		assertEquals(6, vars().jumpscareframe);
-		GameHost.tick(60);
+		GameHost.tick(59);
 		List<BlockPos> ring = level().getAllEntities().stream().filter(e -> e instanceof BolvanEntity).map(e -> e.m_20183_()).toList();
 		assertEquals(8, ring.size());
 		for (BlockPos pos : ring)
 			assertTrue(Math.abs(pos.m_123341_()) <= 1 && Math.abs(pos.m_123343_()) <= 1 && !pos.equals(new BlockPos(0, 64, 0)), pos.toString());
-		GameHost.tick(20);
+		GameHost.tick(21);
 		assertEquals(List.of(0.0, 4.0), List.of(vars().jumpscareframe, vars().vision));
 		GameHost.tick(40);
 		assertEquals(0, vars().vision);
@@ -124,12 +116,17 @@ class SanityrandomeventsTest extends HostTestSupport {
 	}
 
 	@Test
-	void theTorchEventBreaksTheTorchesNearThePlayer() throws Exception {
+	void theTorchEventBreaksTheTorchesNearThePlayerButNotWhileTheManItselfIsNear() throws Exception {
 		List<BlockPos> near = List.of(new BlockPos(-3, 61, -3), new BlockPos(2, 66, 2), new BlockPos(0, 64, 1));
 		BlockPos far = new BlockPos(3, 64, 0);
 		for (BlockPos pos : near)
 			level().m_7731_(pos, Blocks.f_50081_.m_49966_(), 3);
 		level().m_7731_(far, Blocks.f_50081_.m_49966_(), 3);
+		Entity manItself = ManFromTheShadowModEntities.MAN_ITSELF.get().m_262496_(level(), new BlockPos(40, 64, 0), MobSpawnType.MOB_SUMMONED);
+		roll(100);
+		for (BlockPos pos : near)
+			assertSame(Blocks.f_50081_, level().m_8055_(pos).m_60734_());
+		manItself.m_146870_();
 		roll(100);
 		GameHost.tick();
 		for (BlockPos pos : near)
@@ -163,14 +160,5 @@ class SanityrandomeventsTest extends HostTestSupport {
 		roll(1000);
 		assertEquals(7, vars().random_event);
 		assertEquals(3, vars().sanity);
-	}
-
-	@Test
-	void aStaleTorchValueBreaksNothingWhileTheManItselfIsNear() {
-		ManFromTheShadowModEntities.MAN_ITSELF.get().m_262496_(level(), new BlockPos(40, 64, 0), MobSpawnType.MOB_SUMMONED);
-		level().m_7731_(new BlockPos(1, 64, 1), Blocks.f_50081_.m_49966_(), 3);
-		vars().random_event = 100;
-		GameHost.tick();
-		assertSame(Blocks.f_50081_, level().m_8055_(new BlockPos(1, 64, 1)).m_60734_());
 	}
 }
