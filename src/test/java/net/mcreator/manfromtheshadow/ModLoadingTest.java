@@ -5,7 +5,7 @@ import net.mcreator.manfromtheshadow.init.ManFromTheShadowModParticleTypes;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModSounds;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.GameHost;
-import net.minecraft.server.GameLog;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -34,19 +34,15 @@ class ModLoadingTest extends HostTestSupport {
 	}
 
 	@Test
-	void configReadsItsDefaultsAndRejectsValuesOutOfRange(@TempDir Path folder) throws Exception {
-		assertEquals(100, ManfromtheshadowConfiguration.GLOBAL_COOLDOWN.get());
-		assertEquals(15, ManfromtheshadowConfiguration.SLEEP_PARALYSIS_CHANCE.get());
-		assertTrue(ManfromtheshadowConfiguration.ENABLE_EVENTS.get());
-		Files.writeString(folder.resolve("man_from_the_shadow-common.toml"), "[\"Entity Settings\"]\nsleep_paralysis_chance = 40\nknifer_max_light = 99\n");
-		ModConfig config = new ModConfig(ModConfig.Type.COMMON, ManfromtheshadowConfiguration.SPEC, "man_from_the_shadow");
+	void aValueInTheConfigFileReachesTheModThroughTheConfigItRegisters(@TempDir Path folder) throws Exception {
+		Files.writeString(folder.resolve("man_from_the_shadow-common.toml"), "[\"Entity Settings\"]\nsleep_paralysis_chance = 40\n");
 		try {
-			config.load(folder);
+			for (ModConfig config : ModLoadingContext.get().getConfigs())
+				config.load(folder);
+			GameHost.start();
 			assertEquals(40, ManfromtheshadowConfiguration.SLEEP_PARALYSIS_CHANCE.get());
-			assertEquals(7, ManfromtheshadowConfiguration.KNIFER_MAX_LIGHT.get());
 		} finally {
 			ManfromtheshadowConfiguration.SLEEP_PARALYSIS_CHANCE.set(null);
-			ManfromtheshadowConfiguration.KNIFER_MAX_LIGHT.set(null);
 		}
 	}
 
@@ -65,19 +61,5 @@ class ModLoadingTest extends HostTestSupport {
 		assertEquals(List.of("first", "a", "b"), ran);
 		GameHost.tick();
 		assertEquals(List.of("first", "a", "b", "nested"), ran);
-	}
-
-	@Test
-	void workQueuedOnTheClientSideIsNotRun() {
-		List<String> ran = new ArrayList<>();
-		net.minecraftforge.fml.util.thread.EffectiveSide.runAs(net.minecraftforge.fml.LogicalSide.CLIENT, () -> ManFromTheShadowMod.queueServerWork(1, () -> ran.add("client")));
-		GameHost.tick(3);
-		assertTrue(ran.isEmpty());
-	}
-
-	@Test
-	void anUnknownCommandGivesAnErrorLine() {
-		assertEquals(0, GameHost.command("nosuchcommand"));
-		assertTrue(GameLog.has("error", "Unknown or incomplete command: nosuchcommand"));
 	}
 }

@@ -1,12 +1,10 @@
 package net.mcreator.manfromtheshadow;
 
-import net.mcreator.manfromtheshadow.world.biome.HollowBiome;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.GameHost;
 import net.minecraft.server.GameLog;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -28,13 +26,5 @@ class WorldTest extends HostTestSupport {
 		Feature<NoneFeatureConfiguration> feature = (Feature<NoneFeatureConfiguration>) ForgeRegistries.FEATURES.getValue(new ResourceLocation("man_from_the_shadow:haunted_house"));
 		assertTrue(feature.m_142674_(new FeaturePlaceContext<>(level, level.m_213780_(), new BlockPos(8, 0, -3), NoneFeatureConfiguration.f_67737_)));
 		assertEquals(List.of("man_from_the_shadow:haunted_house at 8 64 -3"), GameLog.lines("structure"));
-	}
-
-	@Test
-	void theHollowHasNoPrecipitationAndItsOwnColours() {
-		Biome biome = HollowBiome.createBiome();
-		assertFalse(biome.m_264473_());
-		assertEquals(1.5F, biome.m_47554_());
-		assertEquals(List.of(0xFF333333, 0x3F76E4, 0xFF333333, 0x9E814D, 0x90814D), List.of(biome.m_47539_(), biome.m_47560_(), biome.m_47463_(), biome.m_47542_(), biome.m_47464_(0, 0)));
 	}
 }

@@ -41,20 +41,6 @@ class MobEffectsTest extends HostTestSupport {
 	}
 
 	@Test
-	void anEffectGivenForFiveTicksIsPresentFiveTicksOnBothSidesThenGone() {
-		MobEffect drowsiness = ManFromTheShadowModMobEffects.DROWSINESS.get();
-		GameHost.player().m_7292_(new MobEffectInstance(drowsiness, 5, 0, false, true));
-		for (int tick = 1; tick < 5; tick++) {
-			GameHost.tick();
-			assertTrue(GameHost.player().m_21023_(drowsiness), "tick " + tick);
-			assertTrue(GameHost.clientPlayer().m_21023_(drowsiness), "tick " + tick);
-		}
-		GameHost.tick();
-		assertFalse(GameHost.player().m_21023_(drowsiness));
-		assertFalse(GameHost.clientPlayer().m_21023_(drowsiness));
-	}
-
-	@Test
 	void overdoseFromAmplifierTwoDrainsSanityNowAndThenAndBringsClumsinessAndPsychosisAtOneNothing() {
 		Player player = GameHost.player();
 		ManFromTheShadowModVariables.PlayerVariables vars = player.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);

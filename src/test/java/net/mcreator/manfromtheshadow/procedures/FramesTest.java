@@ -99,8 +99,12 @@ class FramesTest extends HostTestSupport {
 	}
 
 	@Test
-	void anOpenContainerIsClosedUnderAJumpscareOrMadnessFrame() {
+	void anOpenContainerIsClosedUnderAJumpscareOrMadnessFrameButNotUnderAnother() {
 		ServerPlayer player = GameHost.player();
+		AbstractContainerMenu menu = openMenu(player);
+		player.m_7292_(new MobEffectInstance(JUMPSCARE_22.get(), 5, 0, false, false));
+		GameHost.tick(3);
+		assertSame(menu, player.f_36096_);
 		for (MobEffect effect : List.of(JUMPSCARE_12.get(), JUMPSCARE_21.get(), MADNESS_1.get(), MADNESS_2.get(), MADNESS_3.get(), MADNESS_4.get())) {
 			openMenu(player);
 			player.m_7292_(new MobEffectInstance(effect, 5, 0, false, false));
@@ -108,14 +112,5 @@ class FramesTest extends HostTestSupport {
 			assertSame(player.f_36095_, player.f_36096_, effect.m_19481_());
 			player.m_21195_(effect);
 		}
-	}
-
-	@Test
-	void withoutThoseEffectsTheContainerStaysOpen() {
-		ServerPlayer player = GameHost.player();
-		AbstractContainerMenu menu = openMenu(player);
-		player.m_7292_(new MobEffectInstance(JUMPSCARE_22.get(), 5, 0, false, false));
-		GameHost.tick(3);
-		assertSame(menu, player.f_36096_);
 	}
 }
