@@ -1,6 +1,7 @@
 package net.mcreator.manfromtheshadow.procedures;
 
 import net.mcreator.manfromtheshadow.HostTestSupport;
+import net.mcreator.manfromtheshadow.configuration.ManfromtheshadowConfiguration;
 import net.mcreator.manfromtheshadow.entity.DoormanEntity;
 import net.mcreator.manfromtheshadow.entity.KniferEntity;
 import net.mcreator.manfromtheshadow.entity.ManItselfEntity;
@@ -63,27 +64,20 @@ class EncountersTest extends HostTestSupport {
 	@Test
 	void aKniferAppearsInTheDarkOnceTheDaysAndPillsAreManyAndNotAgainDuringItsCooldown() {
 		night();
-		MapVariables.get(level()).daycount = 5;
+		MapVariables.get(level()).daycount = 4;
 		vars().pills_taken = 15;
+		GameHost.tick();
+		assertTrue(near(KniferEntity.class).isEmpty());
+		MapVariables.get(level()).daycount = 5;
+		level().m_7731_(new BlockPos(1, 64, 0), Blocks.f_50081_.m_49966_(), 3);
+		GameHost.tick();
+		assertTrue(near(KniferEntity.class).isEmpty());
+		level().m_7731_(new BlockPos(1, 64, 0), Blocks.f_50016_.m_49966_(), 3);
 		GameHost.tick();
 		List<KniferEntity> knifers = near(KniferEntity.class);
 		assertEquals(1, knifers.size());
 		assertEquals(GameHost.player().m_20182_(), knifers.get(0).m_20182_());
 		knifers.get(0).m_146870_();
-		GameHost.tick(5);
-		assertTrue(near(KniferEntity.class).isEmpty());
-	}
-
-	@Test
-	void noKniferInLightNorOnDayFour() {
-		night();
-		MapVariables.get(level()).daycount = 5;
-		vars().pills_taken = 15;
-		level().m_7731_(new BlockPos(1, 64, 0), Blocks.f_50081_.m_49966_(), 3);
-		GameHost.tick(5);
-		assertTrue(near(KniferEntity.class).isEmpty());
-		level().m_7731_(new BlockPos(1, 64, 0), Blocks.f_50016_.m_49966_(), 3);
-		MapVariables.get(level()).daycount = 4;
 		GameHost.tick(5);
 		assertTrue(near(KniferEntity.class).isEmpty());
 	}
@@ -138,9 +132,18 @@ class EncountersTest extends HostTestSupport {
 	}
 
 	@Test
-	void manItselfAppearsFiveBlocksAheadAtSanityZeroSlowedAndNotAgainDuringItsCooldown() {
+	void manItselfAppearsFiveBlocksAheadAtSanityZeroWithNoKniferAboutSlowedAndNotAgainDuringItsCooldown() {
+		// The sanity events off, sanity stays as set.
+		ManfromtheshadowConfiguration.ENABLE_EVENTS.set(false);
 		MapVariables.get(level()).daycount = 5;
+		vars().sanity = 1;
+		GameHost.tick(20);
+		assertTrue(near(ManItselfEntity.class).isEmpty());
 		vars().sanity = 0;
+		Entity knifer = ManFromTheShadowModEntities.KNIFER.get().m_262496_(level(), new BlockPos(100, 64, 0), MobSpawnType.MOB_SUMMONED);
+		GameHost.tick(20);
+		assertTrue(near(ManItselfEntity.class).isEmpty());
+		knifer.m_146870_();
 		for (int i = 0; i < 60 && near(ManItselfEntity.class).isEmpty(); i++)
 			GameHost.tick();
 		List<ManItselfEntity> found = near(ManItselfEntity.class);
@@ -150,18 +153,7 @@ class EncountersTest extends HostTestSupport {
 		found.get(0).m_146870_();
 		GameHost.tick(60);
 		assertTrue(near(ManItselfEntity.class).isEmpty());
-	}
-
-	@Test
-	void noManItselfAtSanityOneNorWithAKniferAbout() {
-		MapVariables.get(level()).daycount = 5;
-		vars().sanity = 1;
-		GameHost.tick(60);
-		assertTrue(near(ManItselfEntity.class).isEmpty());
-		vars().sanity = 0;
-		ManFromTheShadowModEntities.KNIFER.get().m_262496_(level(), new BlockPos(100, 64, 0), MobSpawnType.MOB_SUMMONED);
-		GameHost.tick(60);
-		assertTrue(near(ManItselfEntity.class).isEmpty());
+		ManfromtheshadowConfiguration.ENABLE_EVENTS.set(null);
 	}
 
 	@Test
@@ -179,13 +171,7 @@ class EncountersTest extends HostTestSupport {
 			assertTrue(distance > 6 && distance < 11, "at " + distance);
 			assertEquals(64, shadow.m_20186_());
 		}
-	}
-
-	@Test
-	void noMoreShadowPeopleWhereTwentyFourAreNear() {
-		floor(12);
-		vars().sanity = 1;
-		for (int i = 0; i < 24; i++)
+		for (int i = 0; i < 22; i++)
 			ManFromTheShadowModEntities.SHADOWARM.get().m_262496_(level(), new BlockPos(3, 64, 3), MobSpawnType.MOB_SUMMONED);
 		GameHost.tick(21);
 		assertEquals(24, shadows().size());
@@ -194,45 +180,53 @@ class EncountersTest extends HostTestSupport {
 	static List<Entity> shadows() {
 		return level().getAllEntities().stream().filter(e -> e instanceof Shadowhenchman1Entity || e instanceof Shadowhenchman2Entity || e instanceof Shadowhenchman3Entity || e instanceof ShadowarmEntity).toList();
 	}
+
+	/** Ticks, the overdose's rolls seeded at each place in turn, till a Psychosis comes; its trigger passes 0.00075, not earlier rolls' 0.00025 or 1/750. */
+	static List<PsychosisEntity> psychosis(boolean chase) throws Exception {
+		for (int place = 0; place < 20 && near(PsychosisEntity.class).isEmpty(); place++) {
+			seedRolls(place, r -> r > 0.00025 && r < 0.00066, r -> (r < 0.85) == chase);
+			GameHost.tick();
+		}
+		return near(PsychosisEntity.class);
+	}
+
+	static void overdose(int amplifier) {
+		MapVariables.get(level()).daycount = 3;
+		GameHost.player().m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.OVERDOSE.get(), 100000, amplifier, false, false));
+	}
+
 	@Test
-	void anOverdoseBringsAPsychosisThatCopiesThePlayerAndChasesOrStaresUntilItIsGone() {
+	void anOverdoseOfLevelThreeBringsAPsychosisThatCopiesThePlayerAndChasesUntilSeen() throws Exception {
 		ServerPlayer player = GameHost.player();
 		floor(48);
-		MapVariables.get(level()).daycount = 3;
-		player.m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.OVERDOSE.get(), 100000, 2, false, false));
-		for (int i = 0; i < 20000 && near(PsychosisEntity.class).isEmpty(); i++)
-			OVERDOSEBOYProcedure.execute(level(), player.m_20185_(), player.m_20186_(), player.m_20189_(), player);
-		PsychosisEntity psychosis = near(PsychosisEntity.class).get(0);
+		overdose(1);
+		assertTrue(psychosis(true).isEmpty());
+		overdose(2);
+		PsychosisEntity psychosis = psychosis(true).get(0);
 		assertEquals(player.m_19879_(), psychosis.getPlayerId());
 		GameHost.tick();
-		if (MapVariables.get(level()).psychosisbehavior == 2) {
-			assertTrue(psychosis.m_20270_(player) > 7);
-			assertFalse(psychosis.m_21573_().m_26571_());
-			player.m_7618_(EntityAnchorArgument.Anchor.EYES, psychosis.m_20299_(1.0F));
-			GameHost.tick(20);
-			assertTrue(GameLog.has("sound", "man_from_the_shadow:vision_01"));
-		} else {
-			assertEquals(new BlockPos(0, 64, 5), psychosis.m_20183_());
-			assertSame(player, psychosis.m_5448_());
-			GameHost.tick(20);
-		}
-		for (int i = 0; i < 200 && !psychosis.m_213877_(); i++)
-			GameHost.tick();
+		assertTrue(psychosis.m_20270_(player) > 7);
+		assertFalse(psychosis.m_21573_().m_26571_());
+		player.m_7618_(EntityAnchorArgument.Anchor.EYES, psychosis.m_20299_(1.0F));
+		GameHost.tick(20);
+		assertTrue(GameLog.has("sound", "man_from_the_shadow:vision_01"));
+		GameHost.tick(180);
 		assertTrue(psychosis.m_213877_());
 	}
 
 	@Test
-	void noPsychosisWithoutOverdoseAtSanityThreeNorWithARainmanNear() {
-		ServerPlayer player = GameHost.player();
-		MapVariables.get(level()).daycount = 3;
-		player.m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.OVERDOSE.get(), 100000, 1, false, false));
-		for (int i = 0; i < 20000; i++)
-			OVERDOSEBOYProcedure.execute(level(), player.m_20185_(), player.m_20186_(), player.m_20189_(), player);
-		player.m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.OVERDOSE.get(), 100000, 2, false, false));
-		ManFromTheShadowModEntities.RAINMAN.get().m_262496_(level(), new BlockPos(200, 64, 0), MobSpawnType.MOB_SUMMONED);
-		for (int i = 0; i < 20000; i++)
-			OVERDOSEBOYProcedure.execute(level(), player.m_20185_(), player.m_20186_(), player.m_20189_(), player);
-		assertTrue(near(PsychosisEntity.class).isEmpty());
+	void aStaringPsychosisCopiesThePlayerFiveBlocksAheadAndGoesButNoneComesWithARainmanNear() throws Exception {
+		overdose(2);
+		Entity rainman = ManFromTheShadowModEntities.RAINMAN.get().m_262496_(level(), new BlockPos(200, 64, 0), MobSpawnType.MOB_SUMMONED);
+		assertTrue(psychosis(false).isEmpty());
+		rainman.m_146870_();
+		PsychosisEntity psychosis = psychosis(false).get(0);
+		assertEquals(GameHost.player().m_19879_(), psychosis.getPlayerId());
+		GameHost.tick();
+		assertEquals(new BlockPos(0, 64, 5), psychosis.m_20183_());
+		assertSame(GameHost.player(), psychosis.m_5448_());
+		GameHost.tick(200);
+		assertTrue(psychosis.m_213877_());
 	}
 
 	@Test
