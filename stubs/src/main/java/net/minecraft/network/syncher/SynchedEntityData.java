@@ -10,9 +10,6 @@ import java.util.Map;
 public class SynchedEntityData {
 	private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
 
-	public SynchedEntityData(Entity entity) {
-	}
-
 	/** defineId */
 	public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> type, EntityDataSerializer<T> serializer) {
 		return new EntityDataAccessor<>();

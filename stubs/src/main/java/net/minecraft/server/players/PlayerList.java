@@ -23,7 +23,7 @@ public class PlayerList {
 
 	/**
 	 * respawn: after death, or on leaving the End (keepEverything), a new player replaces the old one
-	 * at its respawn point when one is set, else at the world spawn (where GameHost puts the first player)
+	 * at its respawn point when one is set, else at the world spawn
 	 */
 	public ServerPlayer m_11236_(ServerPlayer old, boolean keepEverything) {
 		players.remove(old);
@@ -31,7 +31,7 @@ public class PlayerList {
 		ServerLevel level = old.m_20194_().m_129783_();
 		ServerPlayer fresh = new ServerPlayer(old.m_20194_(), level, old.m_36316_());
 		fresh.m_9015_(old, keepEverything);
-		BlockPos spawn = fresh.m_8961_() == null ? new BlockPos(0, 64, 0) : fresh.m_8961_();
+		BlockPos spawn = fresh.m_8961_() == null ? new BlockPos(level.m_6106_().m_6789_(), level.m_6106_().m_6527_(), level.m_6106_().m_6526_()) : fresh.m_8961_();
 		fresh.m_7678_(spawn.m_123341_() + 0.5, spawn.m_123342_(), spawn.m_123343_() + 0.5, 0.0F, 0.0F);
 		level.m_7967_(fresh);
 		players.add(fresh);

@@ -63,7 +63,7 @@ public abstract class Entity implements CommandSource {
 	protected Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.f_19853_ = level;
-		f_19804_ = new SynchedEntityData(this);
+		f_19804_ = new SynchedEntityData();
 		m_8097_();
 		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, this);
 		MinecraftForge.EVENT_BUS.post(event);
