@@ -1,5 +1,7 @@
 package net.mcreator.manfromtheshadow.procedures;
 
+import java.util.List;
+
 import javax.annotation.Nullable;
 
 import net.mcreator.manfromtheshadow.ManFromTheShadowMod;
@@ -29,6 +31,9 @@ import net.minecraftforge.fml.common.Mod;
  */
 @Mod.EventBusSubscriber
 public class DesaturationProcedure {
+	/** The post effects this procedure loads, and so may shut down. */
+	private static final List<String> OWN_EFFECTS = List.of("minecraft:shaders/post/desaturate.json", "minecraft:shaders/post/color_convolve.json");
+
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		// Only the END phase is handled, so the work runs once per tick rather than twice.
@@ -73,14 +78,14 @@ public class DesaturationProcedure {
 					if (Minecraft.m_91087_().f_91063_.m_109149_() == null) {
 						Minecraft.m_91087_().f_91063_.m_109128_(new ResourceLocation("minecraft:shaders/post/color_convolve.json"));
 					}
-				} else if (Minecraft.m_91087_().f_91063_.m_109149_() != null) {
-					// This clears whatever post effect is active, not only the desaturation one.
+				} else if (Minecraft.m_91087_().f_91063_.m_109149_() != null && OWN_EFFECTS.contains(Minecraft.m_91087_().f_91063_.m_109149_().m_110022_())) {
+					// Only this procedure's own post effects are cleared; the game's stay.
 					Minecraft.m_91087_().f_91063_.m_109086_();
 				}
 			}
 		} else {
 			if (world.m_5776_() && entity instanceof Player) {
-				if (Minecraft.m_91087_().f_91063_.m_109149_() != null) {
+				if (Minecraft.m_91087_().f_91063_.m_109149_() != null && OWN_EFFECTS.contains(Minecraft.m_91087_().f_91063_.m_109149_().m_110022_())) {
 					Minecraft.m_91087_().f_91063_.m_109086_();
 				}
 			}

@@ -80,10 +80,11 @@ public class DespawnIfInViewProcedure {
 
 			// Cleanup stale entries
 			entityViewTicks.keySet().removeIf(id -> {
-				// An id is kept only while a matching PsychosisEntity lies within 100 of this
-				// player, which is twice the counting range. The lookup runs once for every entry.
-				for (Entity e : world.m_45976_(PsychosisEntity.class, player.m_20191_().m_82400_(100))) {
-					if (e.m_19879_() == id)
+				// An id is kept while its PsychosisEntity is still in one of the server's levels,
+				// so one player's cleanup keeps the counts of another's. The lookup runs once for
+				// every entry.
+				for (ServerLevel level : world.m_7654_().m_129785_()) {
+					if (level.m_6815_(id) instanceof PsychosisEntity)
 						return false;
 				}
 				return true;

@@ -9,6 +9,7 @@ import javax.annotation.Nullable;
 import net.mcreator.manfromtheshadow.ManFromTheShadowMod;
 import net.mcreator.manfromtheshadow.entity.KnockingEntity;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModMobEffects;
+import net.mcreator.manfromtheshadow.network.AnswerKeyMessage;
 import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables;
 import net.mcreator.manfromtheshadow.world.inventory.FirstMenu;
 import net.mcreator.manfromtheshadow.world.inventory.SecondMenu;
@@ -73,10 +74,11 @@ public class DialogueProcedure {
 		// A null entity ends the call before any map variable is read or changed.
 		if (entity == null)
 			return;
-		// The menu shown follows the shared dialogue stage: 1, 2 and 3 each open their own menu,
-		// and 0 or any other value opens none. The delayed steps below set these stages.
+		// The menu shown follows the shared dialogue stage: 1, 2 and 3 each open their own menu for a
+		// player who has not got it open, and 0 or any other value opens none. The delayed steps
+		// below set these stages.
 		if ((ManFromTheShadowModVariables.MapVariables.get(world).dialogue) == 1) {
-			if (entity instanceof ServerPlayer _ent) {
+			if (entity instanceof ServerPlayer _ent && !(_ent.f_36096_ instanceof FirstMenu)) {
 				// The menu position comes from the player's coordinates, and the same position is
 				// written into the buffer the menu is built from.
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
@@ -93,7 +95,7 @@ public class DialogueProcedure {
 				}, _bpos);
 			}
 		} else if ((ManFromTheShadowModVariables.MapVariables.get(world).dialogue) == 2) {
-			if (entity instanceof ServerPlayer _ent) {
+			if (entity instanceof ServerPlayer _ent && !(_ent.f_36096_ instanceof SecondMenu)) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
@@ -108,7 +110,7 @@ public class DialogueProcedure {
 				}, _bpos);
 			}
 		} else if ((ManFromTheShadowModVariables.MapVariables.get(world).dialogue) == 3) {
-			if (entity instanceof ServerPlayer _ent) {
+			if (entity instanceof ServerPlayer _ent && !(_ent.f_36096_ instanceof ThirdMenu)) {
 				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
@@ -129,10 +131,13 @@ public class DialogueProcedure {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(Component.m_237113_("PRESS \"G\" TO ANSWER"), true);
 		}
-		// 71 is the key code of G
-		if (InputConstants.m_84830_(Minecraft.m_91087_().m_91268_().m_85439_(),
-
-		 71 )) {
+		// 71 is the key code of G. Only the client has a keyboard: its player's G goes to the server
+		// (AnswerKeyMessage), which answers for that player on its next tick.
+		if (world.m_5776_()) {
+			if (entity == Minecraft.m_91087_().f_91074_ && InputConstants.m_84830_(Minecraft.m_91087_().m_91268_().m_85439_(), 71))
+				ManFromTheShadowMod.PACKET_HANDLER.sendToServer(new AnswerKeyMessage());
+		} else if (entity.getPersistentData().m_128471_(AnswerKeyMessage.PRESSED)) {
+			entity.getPersistentData().m_128379_(AnswerKeyMessage.PRESSED, false);
 			// The same two checks as the hint, so G does nothing with no KnockingEntity nearby or
 			// after the door has been answered.
 			if (!((ManFromTheShadowModVariables.MapVariables.get(world).answer))
@@ -360,9 +365,8 @@ public class DialogueProcedure {
 								ManFromTheShadowModVariables.MapVariables.get(world).syncData(world);
 							});
 							ManFromTheShadowMod.queueServerWork(600, () -> {
-								// Clearing answer lets G start the knock scene again. It also
-								// stops the pulse block even if a pending pulse sets darkness true
-								// after this point.
+								// Clearing answer lets G start the knock scene again and stops
+								// the pulse block; a pulse step still pending sets no darkness.
 								ManFromTheShadowModVariables.MapVariables.get(world).answer = false;
 								ManFromTheShadowModVariables.MapVariables.get(world).syncData(world);
 								ManFromTheShadowModVariables.MapVariables.get(world).darkness = false;
@@ -416,11 +420,13 @@ public class DialogueProcedure {
 			}
 			ManFromTheShadowMod.queueServerWork(10, () -> {
 				// The short effect is removed when darkness is set again, so it cannot outlast the
-				// pulse gap.
+				// pulse gap; once answer is cleared, darkness stays off.
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21195_(MobEffects.f_216964_);
-				ManFromTheShadowModVariables.MapVariables.get(world).darkness = true;
-				ManFromTheShadowModVariables.MapVariables.get(world).syncData(world);
+				if (ManFromTheShadowModVariables.MapVariables.get(world).answer) {
+					ManFromTheShadowModVariables.MapVariables.get(world).darkness = true;
+					ManFromTheShadowModVariables.MapVariables.get(world).syncData(world);
+				}
 			});
 		}
 	}

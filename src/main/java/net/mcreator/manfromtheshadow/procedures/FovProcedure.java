@@ -58,9 +58,8 @@ public class FovProcedure {
             return; // Клиентская обработка только для игрока
 
         ViewportEvent.ComputeFov event = (ViewportEvent.ComputeFov) viewport;
-        // The option value must be an Integer or this cast throws. The event's incoming FOV is
-        // never read.
-        float baseFov = ((Integer) Minecraft.m_91087_().f_91066_.m_231837_().m_231551_()).intValue();
+        // The event's incoming FOV, with the game's own changes (sprinting, a bow, a spyglass) in it.
+        float baseFov = (float) event.getFOV();
 
         // Плавное изменение значений
         float targetFovModifier = 0.0F;

@@ -51,8 +51,7 @@ public class GotYouProcedure {
 									_ent.m_9236_() instanceof ServerLevel ? (ServerLevel) _ent.m_9236_() : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(),
 									_ent.m_9236_().m_7654_(), _ent), "stopsound @a * man_from_the_shadow:doorman");
 			}
-			// The entity is discarded here, so the grab path below can still act on it in the same
-			// call when both conditions hold.
+			// The entity is discarded here, so the grab path below is skipped in this call.
 			if (!entity.m_9236_().m_5776_())
 				entity.m_146870_();
 			Jumpscare1Procedure.execute(world);
@@ -68,9 +67,7 @@ public class GotYouProcedure {
 							SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
-			// The decrement waits 2 and reads sanity only when it fires. The check at the grab
-			// branch therefore still sees the old value: a sanity of 2 stays 2 for this call and
-			// does not start a grab.
+			// The decrement waits 2 and reads sanity only when it fires.
 			ManFromTheShadowMod.queueServerWork(2, () -> {
 				{
 					double _setval = sourceentity
@@ -85,14 +82,12 @@ public class GotYouProcedure {
 			});
 			if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 60, 1, false, false));
-		}
-		if (sourceentity
+		} else if (sourceentity
 				.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ManFromTheShadowModVariables.PlayerVariables()).sanity <= 1) {
-			// Riding starts before the gotyou1 check, so it happens even while another grab holds
-			// the lock.
-			sourceentity.m_20329_(entity);
+			// Riding starts only with the gotyou1 lock, so no one is held while another grab has it.
 			if (!(ManFromTheShadowModVariables.MapVariables.get(world).gotyou1)) {
+				sourceentity.m_20329_(entity);
 				{
 					double _setval = 0;
 					sourceentity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY,
@@ -133,9 +128,10 @@ public class GotYouProcedure {
 					ManFromTheShadowModVariables.MapVariables.get(world).syncData(world);
 				});
 				// The effect starts at 95 and lasts 105, so 95 + 105 = 200 ends it together with
-				// the lock release above.
+				// the lock release above; a grab cleaned up before then gives none.
 				ManFromTheShadowMod.queueServerWork(95, () -> {
-					if (sourceentity.m_6084_()) {
+					if (sourceentity.m_6084_() && sourceentity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new ManFromTheShadowModVariables.PlayerVariables()).gotyou) {
 						if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.SWIMSWIMSWIM.get(), 105, 1, false, false));
 					}
@@ -290,6 +286,8 @@ public class GotYouProcedure {
 									cleanupGotYouState(world, entity, sourceentity);
 								}
 							});
+						} else {
+							cleanupGotYouState(world, entity, sourceentity);
 						}
 					} else {
 						cleanupGotYouState(world, entity, sourceentity);

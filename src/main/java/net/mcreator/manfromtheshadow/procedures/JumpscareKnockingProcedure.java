@@ -43,7 +43,7 @@ public class JumpscareKnockingProcedure {
 		// The first frame starts now. The frames go 21,22,23 three times and then 25,26,24,25,26.
 		// Each lasts 11 with a spacing of 10, so every frame overlaps the next by one.
 		if (sourceentity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-			_entity.m_7292_(new MobEffectInstance((MobEffect) ManFromTheShadowModMobEffects.JUMPSCARE_21.get(), 10, 1, false, false));
+			_entity.m_7292_(new MobEffectInstance((MobEffect) ManFromTheShadowModMobEffects.JUMPSCARE_21.get(), 11, 1, false, false));
 		ManFromTheShadowMod.queueServerWork(10, () -> {
 			if (sourceentity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 				_entity.m_7292_(new MobEffectInstance((MobEffect) ManFromTheShadowModMobEffects.JUMPSCARE_22.get(), 11, 1, false, false));

@@ -204,11 +204,11 @@ public class KniferPlayerCollidesWithThisEntityProcedure {
 															_ent.m_9236_().m_7654_(), _ent),
 													"playsound man_from_the_shadow:like voice @s");
 									}
-									// On a miss, the cooldown is released at tick 600, inside the
-									// per-entity loop.
-									ManFromTheShadowModVariables.MapVariables.get(world).event_cooldown = false;
-									ManFromTheShadowModVariables.MapVariables.get(world).syncData(world);
 								}
+								// On a miss, the cooldown is released at tick 600, whoever is
+								// found around the spot.
+								ManFromTheShadowModVariables.MapVariables.get(world).event_cooldown = false;
+								ManFromTheShadowModVariables.MapVariables.get(world).syncData(world);
 							}
 						}
 					});

@@ -2,6 +2,7 @@ package net.mcreator.manfromtheshadow.procedures;
 
 import java.util.List;
 
+import net.mcreator.manfromtheshadow.entity.RainmanEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
@@ -172,8 +173,8 @@ public class RainmanAIProcedure {
             investigateTimer = 0;
             isChasing = false;
 
-            // Every Mob within 32 on each axis of the noise gets this navigation call, not only
-            // the one driving the shared state.
+            // Every Rainman within 32 on each axis of the noise drops its path, so that it heads
+            // for the noise on its next tick; other mobs are left alone.
             if (world instanceof Level) {
                 List<Entity> entities = ((Level)world).m_45976_(Entity.class, new AABB(
                     location.f_82479_ - 32, location.f_82480_ - 32, location.f_82481_ - 32,
@@ -181,7 +182,7 @@ public class RainmanAIProcedure {
                 ));
 
                 for (Entity e : entities) {
-                    if (e instanceof Mob) {
+                    if (e instanceof RainmanEntity) {
                         ((Mob)e).m_21573_().m_26573_();
                     }
                 }

@@ -81,8 +81,9 @@ public class SanityrandomeventsProcedure {
 	 * starting again while it is still running.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
-		// Проверяем валидность сущности и включение событий в конфиге
-		if (entity == null || !ManfromtheshadowConfiguration.ENABLE_EVENTS.get())
+		// Проверяем валидность сущности и включение событий в конфиге; the server alone rolls, and
+		// what an event changes reaches the client from there.
+		if (entity == null || world.m_5776_() || !ManfromtheshadowConfiguration.ENABLE_EVENTS.get())
 			return;
 		boolean found = false;
 		double random = 0;
@@ -729,8 +730,8 @@ public class SanityrandomeventsProcedure {
 			}
 		}
 		// These effects last 20 and are reapplied every tick, so they stay on exactly as long as
-		// sanity holds the value. The checks use exact equality, so sanity of 0 or below, or any
-		// value above 2, gets none of them.
+		// sanity holds the value. Sanity of exactly 2 gets the first set and 1 or below the second;
+		// any value above 2 gets none of them.
 		if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity == 2) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
@@ -738,7 +739,7 @@ public class SanityrandomeventsProcedure {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 20, 0, false, false));
 		} else if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity == 1) {
+				.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 1) {
 			// Sanity 1 raises both effects to amplifier 1 and adds a third effect.
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 1, false, false));

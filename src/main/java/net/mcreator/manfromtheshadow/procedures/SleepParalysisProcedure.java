@@ -43,6 +43,9 @@ import net.minecraftforge.registries.ForgeRegistries;
  */
 @Mod.EventBusSubscriber
 public class SleepParalysisProcedure {
+	/** The sleeping percentage the server had before a sequence raised it to 101. */
+	private static int sleepingPercentageBefore = 100;
+
 	@SubscribeEvent
 	public static void onPlayerInBed(PlayerSleepInBedEvent event) {
 		// Only acts when no result status has been set yet for this sleep attempt.
@@ -132,9 +135,12 @@ public class SleepParalysisProcedure {
 		if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).IsSleeping) {
 			// Raise the game rule to 101 while the sequence runs
 			if (world instanceof ServerLevel _level) {
-				// The rule is set back to 100 only at the very end of the white-frame chain, 290
-				// ticks after this point.
-				_level.m_7654_().m_129900_().m_46170_(GameRules.f_151486_).m_151489_(101, _level.m_7654_());
+				// The rule gets its earlier value back at the end of the white-frame chain, 290 ticks
+				// after this point, or as soon as a step finds the player out of the bed.
+				GameRules.IntegerValue rule = _level.m_7654_().m_129900_().m_46170_(GameRules.f_151486_);
+				if (rule.m_46288_() != 101)
+					sleepingPercentageBefore = rule.m_46288_();
+				rule.m_151489_(101, _level.m_7654_());
 			}
 
 			// Play bedbang sound
@@ -190,7 +196,8 @@ public class SleepParalysisProcedure {
 				world.m_7967_(entityToSpawn);
 			}
 
-			// Timeline from here: sanity resets at 115 ticks and the white frame starts at 190.
+			// Timeline from here: sanity resets at 115 ticks and the white frame starts at 190; a
+			// player out of the bed by then ends the sequence instead.
 			ManFromTheShadowMod.queueServerWork(115, () -> {
 				if (!isPlayerSleepingInBed(entity, bedPos))
 					return;
@@ -213,8 +220,10 @@ public class SleepParalysisProcedure {
 
 			// White-Frame Start
 			ManFromTheShadowMod.queueServerWork(190, () -> {
-				if (!isPlayerSleepingInBed(entity, bedPos))
+				if (!isPlayerSleepingInBed(entity, bedPos)) {
+					endParalysis(world, x, y, z, entity, true);
 					return;
+				}
 				startWhiteFrameAnimation(world, x, y, z, entity, bedPos);
 			});
 		}
@@ -237,7 +246,8 @@ public class SleepParalysisProcedure {
 
 	/**
 	 * Frames step 1, 2, 3, 2, 1, 0 two ticks apart, at 190 to 200 ticks. The flags clear 30 ticks
-	 * later and the rule 60 ticks after that.
+	 * later and the rule 60 ticks after that; a step that finds the player out of the bed ends the
+	 * sequence there.
 	 */
 	private static void startWhiteFrameAnimation(LevelAccessor world, double x, double y, double z, Entity entity, BlockPos bedPos) {
 		// Whiteframe = 1
@@ -249,8 +259,10 @@ public class SleepParalysisProcedure {
 
 		// Schedule Whiteframe = 2
 		ManFromTheShadowMod.queueServerWork(2, () -> {
-			if (!isPlayerSleepingInBed(entity, bedPos))
+			if (!isPlayerSleepingInBed(entity, bedPos)) {
+				endParalysis(world, x, y, z, entity, true);
 				return;
+			}
 
 			double _setval2 = 2;
 			entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -260,8 +272,10 @@ public class SleepParalysisProcedure {
 
 			// Schedule Whiteframe = 3
 			ManFromTheShadowMod.queueServerWork(2, () -> {
-				if (!isPlayerSleepingInBed(entity, bedPos))
+				if (!isPlayerSleepingInBed(entity, bedPos)) {
+					endParalysis(world, x, y, z, entity, true);
 					return;
+				}
 
 				double _setval3 = 3;
 				entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -278,8 +292,10 @@ public class SleepParalysisProcedure {
 
 				// Schedule Whiteframe = 2
 				ManFromTheShadowMod.queueServerWork(2, () -> {
-					if (!isPlayerSleepingInBed(entity, bedPos))
+					if (!isPlayerSleepingInBed(entity, bedPos)) {
+						endParalysis(world, x, y, z, entity, false);
 						return;
+					}
 
 					double _setval4 = 2;
 					entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -289,8 +305,10 @@ public class SleepParalysisProcedure {
 
 					// Schedule Whiteframe = 1
 					ManFromTheShadowMod.queueServerWork(2, () -> {
-						if (!isPlayerSleepingInBed(entity, bedPos))
+						if (!isPlayerSleepingInBed(entity, bedPos)) {
+							endParalysis(world, x, y, z, entity, false);
 							return;
+						}
 
 						double _setval5 = 1;
 						entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -300,8 +318,10 @@ public class SleepParalysisProcedure {
 
 						// Schedule Whiteframe = 0
 						ManFromTheShadowMod.queueServerWork(2, () -> {
-							if (!isPlayerSleepingInBed(entity, bedPos))
+							if (!isPlayerSleepingInBed(entity, bedPos)) {
+								endParalysis(world, x, y, z, entity, false);
 								return;
+							}
 
 							double _setval6 = 0;
 							entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -328,9 +348,9 @@ public class SleepParalysisProcedure {
 
 								// Schedule restoring the game rule
 								ManFromTheShadowMod.queueServerWork(60, () -> {
-									// Restore the game rule to 100
+									// Restore the game rule to its earlier value
 									if (world instanceof ServerLevel _level) {
-										_level.m_7654_().m_129900_().m_46170_(GameRules.f_151486_).m_151489_(100, _level.m_7654_());
+										_level.m_7654_().m_129900_().m_46170_(GameRules.f_151486_).m_151489_(sleepingPercentageBefore, _level.m_7654_());
 									}
 								});
 
@@ -340,6 +360,27 @@ public class SleepParalysisProcedure {
 				});
 			});
 		});
+	}
+
+	/**
+	 * The player left the bed before the sequence ended: the figure goes (unless the frames already
+	 * took it), the white frame and both flags clear and the game rule gets its earlier value back.
+	 */
+	private static void endParalysis(LevelAccessor world, double x, double y, double z, Entity entity, boolean removeFigure) {
+		if (removeFigure) {
+			Vec3 center = new Vec3(x, y, z);
+			world.m_142425_(ManFromTheShadowModEntities.PARALYSISMAN.get(), AABB.m_165882_(center, 100, 100, 100), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20238_(center))).findFirst()
+					.ifPresent(_entity -> _entity.m_146870_());
+		}
+		entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			((ManFromTheShadowModVariables.PlayerVariables) capability).whiteframe = 0;
+			((ManFromTheShadowModVariables.PlayerVariables) capability).bedbang = false;
+			((ManFromTheShadowModVariables.PlayerVariables) capability).IsSleeping = false;
+			((ManFromTheShadowModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+		});
+		if (world instanceof ServerLevel _level) {
+			_level.m_7654_().m_129900_().m_46170_(GameRules.f_151486_).m_151489_(sleepingPercentageBefore, _level.m_7654_());
+		}
 	}
 
 	/**

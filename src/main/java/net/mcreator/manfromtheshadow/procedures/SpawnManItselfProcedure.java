@@ -44,7 +44,8 @@ public class SpawnManItselfProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
-		if (entity == null)
+		// The server alone rolls, spawns and sets the particle flag, which reaches the clients.
+		if (entity == null || world.m_5776_())
 			return;
 
 		// Master toggle

@@ -104,7 +104,7 @@ public class WatchingSpawnFrProcedure {
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity >= 0.6
 				&& (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 1.2
 				&& spawn <= 1) {
-			if (world.m_6443_(TMFTSwatchingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
+			if (world.m_6443_(TMFTSknockingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				if (world instanceof ServerLevel _level) {
 					// This branch creates the knocking entity rather than the watching one. It
 					// runs only in the 0.6 to 1.2 band, when the +Z column is not clear and the -Z

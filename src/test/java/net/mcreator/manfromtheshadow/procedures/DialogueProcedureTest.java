@@ -1,5 +1,6 @@
 package net.mcreator.manfromtheshadow.procedures;
 
+import com.mojang.authlib.GameProfile;
 import net.mcreator.manfromtheshadow.HostTestSupport;
 import net.mcreator.manfromtheshadow.client.gui.FirstScreen;
 import net.mcreator.manfromtheshadow.client.gui.SecondScreen;
@@ -10,13 +11,17 @@ import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables;
 import net.mcreator.manfromtheshadow.world.inventory.FirstMenu;
 import net.minecraft.client.ClientInput;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.GameHost;
 import net.minecraft.server.GameLog;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.MobSpawnType;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
+
+import java.util.UUID;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -100,6 +105,7 @@ class DialogueProcedureTest extends HostTestSupport {
 		assertTrue(world().answer);
 		GameHost.tick(410);
 		assertFalse(world().answer);
+		assertFalse(world().darkness);
 		assertTrue(sanity() < 3, "sanity " + sanity());
 		for (int i = 0; i < 100; i++, GameHost.tick())
 			assertFalse(GameHost.player().m_21023_(MobEffects.f_216964_));
@@ -110,8 +116,11 @@ class DialogueProcedureTest extends HostTestSupport {
 		world().dialogue = 1;
 		world().syncData(GameHost.server().m_129783_());
 		GameHost.tick();
-		assertInstanceOf(FirstScreen.class, Minecraft.m_91087_().f_91080_);
+		Screen shown = Minecraft.m_91087_().f_91080_;
+		assertInstanceOf(FirstScreen.class, shown);
 		assertTrue(GameLog.has("text", FIRST + "label_i_should_ask_about_him"));
+		GameHost.tick();
+		assertSame(shown, Minecraft.m_91087_().f_91080_);
 		world().dialogue = 0;
 		world().syncData(GameHost.server().m_129783_());
 		GameLog.clear();
@@ -126,6 +135,18 @@ class DialogueProcedureTest extends HostTestSupport {
 		assertNull(Minecraft.m_91087_().f_91080_);
 		assertSame(GameHost.player().f_36095_, GameHost.player().f_36096_);
 		assertTrue(GameLog.has("screen", "close First"));
+	}
+
+	@Test
+	void gAnswersOnlyForThePlayerWhoPressedIt() {
+		ServerPlayer other = new ServerPlayer(GameHost.server(), GameHost.server().m_129783_(), new GameProfile(UUID.randomUUID(), "Other"));
+		other.m_7678_(100.5, 64, 0.5, 0, 0);
+		GameHost.server().addPlayer(other);
+		knockingAt(101);
+		pressG();
+		GameHost.tick(200);
+		assertFalse(world().answer);
+		assertFalse(GameLog.has("actionbar", "Hello"));
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package net.mcreator.manfromtheshadow.procedures;
 
+import com.mojang.authlib.GameProfile;
 import net.mcreator.manfromtheshadow.HostTestSupport;
 import net.mcreator.manfromtheshadow.configuration.ManfromtheshadowConfiguration;
 import net.mcreator.manfromtheshadow.entity.DoormanEntity;
@@ -33,6 +34,7 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
 import java.util.List;
+import java.util.UUID;
 
 import static net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY;
 import static org.junit.jupiter.api.Assertions.*;
@@ -83,23 +85,35 @@ class EncountersTest extends HostTestSupport {
 	}
 
 	@Test
-	void touchingTheKniferPutsThePlayerOnTheEdgeAndSixHundredTicksLaterDecides() {
-		ServerPlayer player = GameHost.player();
-		ManFromTheShadowModEntities.KNIFER.get().m_262496_(level(), player.m_20183_(), MobSpawnType.MOB_SUMMONED);
-		GameHost.tick();
-		assertTrue(player.m_21023_(ManFromTheShadowModMobEffects.INSANITY.get()));
-		assertTrue(player.m_21023_(MobEffects.f_19597_));
-		assertTrue(GameLog.has("sound", "man_from_the_shadow:ontheedge"));
-		assertEquals(6, vars().jumpscareframe);
-		assertTrue(MapVariables.get(level()).event_cooldown);
-		player.m_6021_(20.5, 64, 0.5);
-		GameHost.tick(600);
-		assertTrue(GameLog.has("sound", "man_from_the_shadow:like"));
-		if (GameLog.has("sound", "man_from_the_shadow:unfortune")) {
-			assertTrue(player.m_21224_());
-			GameHost.tick(60);
+	void touchingTheKniferPutsThePlayerOnTheEdgeAndSixHundredTicksLaterDecides() throws Exception {
+		for (boolean hit : new boolean[]{true, false}) {
+			GameHost.start();
+			GameLog.clear();
+			ServerPlayer player = GameHost.player();
+			KniferEntity knifer = ManFromTheShadowModEntities.KNIFER.get().m_262496_(level(), player.m_20183_(), MobSpawnType.MOB_SUMMONED);
+			GameHost.tick();
+			assertTrue(player.m_21023_(ManFromTheShadowModMobEffects.INSANITY.get()));
+			assertTrue(player.m_21023_(MobEffects.f_19597_));
+			assertTrue(GameLog.has("sound", "man_from_the_shadow:ontheedge"));
+			assertEquals(6, vars().jumpscareframe);
+			assertTrue(MapVariables.get(level()).event_cooldown);
+			player.m_6021_(20.5, 64, 0.5);
+			// the miss is seen with nobody left around the spot: the player out of its 500-block box, the Knifer gone
+			if (!hit) {
+				player.m_6021_(600.5, 64, 0.5);
+				knifer.m_146870_();
+			}
+			GameHost.tick(599);
+			seedRolls(0, r -> (r < 0.3) == hit);
+			GameHost.tick();
+			assertTrue(GameLog.has("sound", "man_from_the_shadow:like"));
+			assertEquals(hit, GameLog.has("sound", "man_from_the_shadow:unfortune"));
+			if (hit) {
+				assertTrue(player.m_21224_());
+				GameHost.tick(60);
+			}
+			assertFalse(MapVariables.get(level()).event_cooldown);
 		}
-		assertFalse(MapVariables.get(level()).event_cooldown);
 	}
 
 	@Test
@@ -115,6 +129,23 @@ class EncountersTest extends HostTestSupport {
 		assertFalse(player.m_20159_());
 		assertFalse(vars().gotyou);
 		assertFalse(MapVariables.get(level()).gotyou1);
+		assertFalse(player.m_21023_(ManFromTheShadowModMobEffects.SWIMSWIMSWIM.get()));
+	}
+
+	@Test
+	void aDoormansGrabLetsGoOfAPlayerWhoseSanityRoseBeforeItHolds() {
+		ServerPlayer player = GameHost.player();
+		MapVariables.get(level()).daycount = 6;
+		vars().sanity = 1;
+		DoormanEntity doorman = ManFromTheShadowModEntities.DOORMAN.get().m_262496_(level(), player.m_20183_(), MobSpawnType.MOB_SUMMONED);
+		GameHost.tick(30);
+		assertSame(doorman, player.m_20202_());
+		vars().sanity = 1.5;
+		GameHost.tick(50);
+		assertFalse(player.m_20159_());
+		assertTrue(doorman.m_213877_());
+		assertFalse(MapVariables.get(level()).gotyou1);
+		GameHost.tick(30);
 		assertFalse(player.m_21023_(ManFromTheShadowModMobEffects.SWIMSWIMSWIM.get()));
 	}
 
@@ -151,8 +182,10 @@ class EncountersTest extends HostTestSupport {
 		assertEquals(new BlockPos(0, 64, 5), found.get(0).m_20183_());
 		assertTrue(found.get(0).m_21023_(MobEffects.f_19597_));
 		found.get(0).m_146870_();
-		GameHost.tick(60);
+		GameHost.tick(600);
 		assertTrue(near(ManItselfEntity.class).isEmpty());
+		// nor does the client, whose own roll would leave it a particle flag that nothing clears
+		assertFalse(MapVariables.get(GameHost.clientPlayer().m_9236_()).particle_gen);
 		ManfromtheshadowConfiguration.ENABLE_EVENTS.set(null);
 	}
 
@@ -212,6 +245,19 @@ class EncountersTest extends HostTestSupport {
 		assertTrue(GameLog.has("sound", "man_from_the_shadow:vision_01"));
 		GameHost.tick(180);
 		assertTrue(psychosis.m_213877_());
+	}
+
+	@Test
+	void aPsychosisSeenForASecondGoesThoughAnotherPlayerIsFarAway() {
+		ServerPlayer other = new ServerPlayer(GameHost.server(), level(), new GameProfile(UUID.randomUUID(), "Other"));
+		other.m_7678_(300.5, 64, 0.5, 0, 0);
+		GameHost.server().addPlayer(other);
+		MapVariables.get(level()).psychosisbehavior = 2;
+		PsychosisEntity psychosis = ManFromTheShadowModEntities.PSYCHOSIS.get().m_262496_(level(), new BlockPos(0, 64, 6), MobSpawnType.MOB_SUMMONED);
+		GameHost.player().m_7618_(EntityAnchorArgument.Anchor.EYES, psychosis.m_20299_(1.0F));
+		GameHost.tick(25);
+		assertTrue(psychosis.m_213877_());
+		assertTrue(GameLog.has("sound", "man_from_the_shadow:vision_01"));
 	}
 
 	@Test

@@ -2,9 +2,11 @@ package net.mcreator.manfromtheshadow.procedures;
 
 import net.mcreator.manfromtheshadow.HostTestSupport;
 import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables;
+import net.minecraft.client.ClientInput;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.GameHost;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -26,5 +28,10 @@ class FovProcedureTest extends HostTestSupport {
 		fightingForLife(false);
 		GameHost.tick(150);
 		assertEquals(70, Minecraft.m_91087_().f_91063_.fov(), 0.001);
+		// the game's own widening, here sprinting's, stays
+		ClientInput.press(GLFW.GLFW_KEY_LEFT_CONTROL);
+		GameHost.tick();
+		assertEquals(70 * 1.15, Minecraft.m_91087_().f_91063_.fov(), 0.001);
+		ClientInput.release(GLFW.GLFW_KEY_LEFT_CONTROL);
 	}
 }

@@ -116,12 +116,22 @@ class SanityrandomeventsTest extends HostTestSupport {
 	}
 
 	@Test
-	void theTorchEventBreaksTheTorchesNearThePlayerButNotWhileTheManItselfIsNear() throws Exception {
+	void theTorchEventBreaksTheTorchesNearThePlayerButNotWhileTheManItselfIsNearNorOnTheClientsOwnRoll() throws Exception {
 		List<BlockPos> near = List.of(new BlockPos(-3, 61, -3), new BlockPos(2, 66, 2), new BlockPos(0, 64, 1));
 		BlockPos far = new BlockPos(3, 64, 0);
 		for (BlockPos pos : near)
 			level().m_7731_(pos, Blocks.f_50081_.m_49966_(), 3);
 		level().m_7731_(far, Blocks.f_50081_.m_49966_(), 3);
+		// while the server's cooldown runs the client, which knows the day, makes no roll of its own
+		MapVariables.get(level()).syncData(level());
+		GameHost.player().getPersistentData().m_128356_("mfts_global_cd", Long.MAX_VALUE);
+		// the client's roll would come after the tick's three others
+		seedRolls(3, roll -> Math.round(roll * 7500) == 100);
+		GameHost.tick();
+		for (BlockPos pos : near)
+			assertSame(Blocks.f_50081_, GameHost.clientPlayer().m_9236_().m_8055_(pos).m_60734_());
+		assertFalse(GameLog.has("sound", "blow2"));
+		GameHost.player().getPersistentData().m_128356_("mfts_global_cd", 0);
 		Entity manItself = ManFromTheShadowModEntities.MAN_ITSELF.get().m_262496_(level(), new BlockPos(40, 64, 0), MobSpawnType.MOB_SUMMONED);
 		roll(100);
 		for (BlockPos pos : near)

@@ -17,6 +17,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.GameHost;
 import net.minecraft.server.GameLog;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.GameRules;
@@ -108,6 +109,21 @@ class SleepTest extends HostTestSupport {
 				ClientInput.click("Leave Bed");
 			GameHost.tick(20);
 			assertEquals("false false 0.0 3.0 0 100", state(), gate);
+		}
+	}
+
+	@Test
+	void wakingMidSequenceTakesTheFigureAwayClearsTheFlagsAndGivesTheRuleBackAsItWas() {
+		ManfromtheshadowConfiguration.SLEEP_PARALYSIS_CHANCE.set(100);
+		// woken by a hit before the figure's work is done, and between the white frames
+		for (int wakeAt : new int[]{60, 205}) {
+			GameHost.start();
+			GameHost.server().m_129900_().m_46170_(GameRules.f_151486_).m_151489_(50, GameHost.server());
+			goToBed(13000, 3);
+			GameHost.tick(wakeAt);
+			GameHost.player().m_6469_(new DamageSource(), 1);
+			GameHost.tick(300);
+			assertEquals("false false 0.0 " + (wakeAt < 125 ? "3.0" : "0.0") + " 0 50", state(), "woken at " + wakeAt);
 		}
 	}
 

@@ -120,7 +120,8 @@ public class Minecraft {
 	}
 
 	private void renderFrame() {
-		ViewportEvent.ComputeFov fov = new ViewportEvent.ComputeFov(f_91063_.m_109153_(), f_91066_.m_231837_().m_231551_());
+		// the game widens the option's view by 15 % while its player sprints
+		ViewportEvent.ComputeFov fov = new ViewportEvent.ComputeFov(f_91063_.m_109153_(), f_91066_.m_231837_().m_231551_() * (f_91074_ != null && f_91074_.m_20142_() ? 1.15 : 1));
 		MinecraftForge.EVENT_BUS.post(fov);
 		f_91063_.setFov(fov.getFOV());
 		GuiGraphics graphics = new GuiGraphics();

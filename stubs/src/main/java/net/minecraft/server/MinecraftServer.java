@@ -40,6 +40,11 @@ public class MinecraftServer {
 		return levels.get(Level.f_46428_);
 	}
 
+	/** getAllLevels */
+	public Iterable<ServerLevel> m_129785_() {
+		return levels.values();
+	}
+
 	/** getPlayerList */
 	public PlayerList m_6846_() {
 		return playerList;

@@ -45,6 +45,9 @@ import net.minecraftforge.registries.ForgeRegistries;
  */
 @Mod.EventBusSubscriber
 public class SleepParalysisProcedure {
+	/** The sleeping percentage the server had before a sequence raised it to 101. */
+	private static int sleepingPercentageBefore = 100;
+
 	@SubscribeEvent
 	public static void onPlayerInBed(PlayerSleepInBedEvent event) {
 		// Runs only when no other handler has already set a sleep result for this attempt.
@@ -108,7 +111,7 @@ public class SleepParalysisProcedure {
 	
 	/**
 	 * Starts the visible sequence and schedules its timed steps. Delays count from this call: bed
-	 * bang at 115 ticks, white frames from 190.
+	 * bang at 115 ticks, white frames from 190, unless the player has left the bed by then.
 	 */
 	private static void startParalysisSequence(LevelAccessor world, double x, double y, double z, Entity entity) {
 		// Check if player is still sleeping in the bed
@@ -127,8 +130,12 @@ public class SleepParalysisProcedure {
 		}
 		
 		// Keep the night from being skipped while the paralysis runs
-		if (world instanceof ServerLevel _level)
-			_level.getServer().getGameRules().getRule(GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE).set(101, _level.getServer());
+		if (world instanceof ServerLevel _level) {
+			GameRules.IntegerValue rule = _level.getServer().getGameRules().getRule(GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE);
+			if (rule.get() != 101)
+				sleepingPercentageBefore = rule.get();
+			rule.set(101, _level.getServer());
+		}
 		
 		// Play paralysis sound
 		if (world instanceof ServerLevel _level)
@@ -196,8 +203,10 @@ public class SleepParalysisProcedure {
 		
 		// After 190 ticks, start the white frame animation
 		ManFromTheShadowMod.queueServerWork(190, () -> {
-			// Check if player is still sleeping before starting white frame animation
+			// Check if player is still sleeping before starting white frame animation; one who left
+			// ends the sequence here
 			if (!isPlayerSleepingInBed(entity, BlockPos.containing(x, y, z))) {
+				endParalysis(world, x, y, z, entity);
 				return;
 			}
 			startWhiteFrameAnimation(world, x, y, z, entity);
@@ -235,6 +244,22 @@ public class SleepParalysisProcedure {
 		return sleepingPos.equals(bedPos);
 	}
 	
+	/**
+	 * The player left the bed before the white frames: the figure goes, both flags clear and the
+	 * game rule gets its earlier value back.
+	 */
+	private static void endParalysis(LevelAccessor world, double x, double y, double z, Entity entity) {
+		world.getEntitiesOfClass(ParalysismanEntity.class, AABB.ofSize(new Vec3(x, y, z), 100, 100, 100), e -> true).stream()
+				.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(x, y, z))).findFirst().ifPresent(Entity::discard);
+		entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.bedbang = false;
+			capability.IsSleeping = false;
+			capability.syncPlayerVariables(entity);
+		});
+		if (world instanceof ServerLevel _level)
+			_level.getServer().getGameRules().getRule(GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE).set(sleepingPercentageBefore, _level.getServer());
+	}
+
 	/**
 	 * Frame timeline after this call: 1 at 0 ticks, 2 at 2, 3 at 4, 2 at 6, 1 at 8, 0 at 10. The
 	 * flags are cleared at 40 and the game rule is reset at 100. None of these steps check whether
@@ -308,7 +333,7 @@ public class SleepParalysisProcedure {
 								// Restore the sleeping percentage after all animations are complete
 								ManFromTheShadowMod.queueServerWork(60, () -> {
 									if (world instanceof ServerLevel _level)
-										_level.getServer().getGameRules().getRule(GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE).set(100, _level.getServer());
+										_level.getServer().getGameRules().getRule(GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE).set(sleepingPercentageBefore, _level.getServer());
 								});
 							});
 						});

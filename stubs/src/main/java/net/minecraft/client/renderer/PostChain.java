@@ -15,4 +15,9 @@ public class PostChain {
 	public ResourceLocation location() {
 		return location;
 	}
+
+	/** getName: the shader's file, as text */
+	public String m_110022_() {
+		return location.toString();
+	}
 }

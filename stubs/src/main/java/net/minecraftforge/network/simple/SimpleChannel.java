@@ -5,6 +5,7 @@ package net.minecraftforge.network.simple;
 import io.netty.buffer.Unpooled;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.GameHost;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.util.thread.EffectiveSide;
@@ -40,8 +41,10 @@ public class SimpleChannel {
 		deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, sender), LogicalSide.SERVER);
 	}
 
-	/** From the server to the clients the target names. */
+	/** From the server to the clients the target names; the one client here is the host player's. */
 	public <T> void send(PacketDistributor.PacketTarget target, T message) {
+		if (target.players() != null && target.players().stream().noneMatch(player -> player.m_36316_() == GameHost.PROFILE))
+			return;
 		deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null), LogicalSide.CLIENT);
 	}
 
