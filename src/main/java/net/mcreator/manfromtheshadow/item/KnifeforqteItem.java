@@ -35,7 +35,7 @@ public class KnifeforqteItem extends Item implements GeoItem {
 		});
 	}
 
-	public void getTransformType(ItemDisplayContext type) {
+	public void setTransformType(ItemDisplayContext type) {
 		this.transformType = type;
 	}
 

@@ -50,12 +50,12 @@ public class KniferPlayerCollidesWithThisEntityProcedure {
 		if (!ManFromTheShadowModVariables.MapVariables.get(world).event_cooldown) {
 			ManFromTheShadowModVariables.MapVariables.get(world).event_cooldown = true;
 			ManFromTheShadowModVariables.MapVariables.get(world).syncData(world);
-			if (world instanceof ServerLevel server)
-				server.m_7654_().m_129958_(true);
+			if (world instanceof ServerLevel serverLevel)
+				serverLevel.m_7654_().m_129958_(true);
 			// This reverts the call above after 600 ticks, whichever branch the later roll takes.
 			ManFromTheShadowMod.queueServerWork(600, () -> {
-				if (world instanceof ServerLevel server)
-					server.m_7654_().m_129958_(false);
+				if (world instanceof ServerLevel serverLevel)
+					serverLevel.m_7654_().m_129958_(false);
 			});
 			// The 600-tick duration matches the 600-tick revert above.
 			if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())

@@ -134,7 +134,7 @@ public class LockHotbarScrollProcedure {
 		
 		// Проверяем условия: нож в инвентаре И Man Itself поблизости
 		boolean hasKnife = hasKnifeforqteInInventory(player);
-		boolean hasManItself = hasManItselfEntityInWorld(player.m_9236_());
+		boolean hasManItself = hasManItselfEntityNearby(player.m_9236_());
 		
 		return hasKnife && hasManItself;
 	}
@@ -159,7 +159,7 @@ public class LockHotbarScrollProcedure {
 	 * The world argument is only used for the query. The box is re-centred on the local player each
 	 * call, and any ManItselfEntity inside it counts.
 	 */
-	private static boolean hasManItselfEntityInWorld(LevelAccessor world) {
+	private static boolean hasManItselfEntityNearby(LevelAccessor world) {
 		// Проверяем есть ли entity ManItself поблизости от игрока
 		Player player = Minecraft.m_91087_().f_91074_;
 		if (player == null) return false;

@@ -58,7 +58,7 @@ public class RainmanAIProcedure {
 
         // A visible player restarts the chase on every call. This repaths and zeroes noSightTimer
         // each time, so the timer only grows once sight is lost.
-        Player player = findVisiblePlayer(rainman);
+        Player player = findClosestPlayerInRange(rainman);
         if (player != null && canSeeThroughGlass(rainman, player)) {
             startChasing(rainman, player);
         } else if (isChasing) {
@@ -136,7 +136,7 @@ public class RainmanAIProcedure {
         return false;
     }
 
-    private static Player findVisiblePlayer(Mob mob) {
+    private static Player findClosestPlayerInRange(Mob mob) {
         Player closest = null;
         double closestDist = Double.MAX_VALUE;
 

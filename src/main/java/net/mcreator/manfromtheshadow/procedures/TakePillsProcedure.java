@@ -93,7 +93,7 @@ public class TakePillsProcedure {
 		// Usually the pills clear away the nearest shadow entities
 		if (Mth.m_216271_(RandomSource.m_216327_(), 1, 100) <= 95) {
 			// Only the single nearest ManItselfEntity is removed per pill. Removal is skipped when
-			// that entity's level fails the same check that picks the sound call at line 47.
+			// that entity's level fails the same check that picks the sound call above.
 			if (!world.m_6443_(ManItselfEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).isEmpty())
 				if (!((Entity) world.m_6443_(ManItselfEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).stream()
 						.sorted(new Object() {
@@ -214,7 +214,7 @@ public class TakePillsProcedure {
 			}
 		} else if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).pills_taken > 5) {
 			// This is reached only when the 95% roll fails and the count is above 5. The count
-			// check uses the value already raised at line 55, so it first fires from the sixth
+			// check uses the value already raised above, so it first fires from the sixth
 			// pill on. The start delay is drawn from the bounds 60 and 100 as written.
 			ManFromTheShadowMod.queueServerWork(Mth.m_216271_(RandomSource.m_216327_(), 60, 100), () -> {
 				{
@@ -383,7 +383,7 @@ public class TakePillsProcedure {
 			});
 		}
 		// This check is independent of the 95% roll, so the fifth pill always schedules a
-		// jumpscare. Since the count is exactly 5 here, the branch at line 189 cannot also fire
+		// jumpscare. Since the count is exactly 5 here, the pills_taken > 5 branch cannot also fire
 		// for the same pill.
 		if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).pills_taken == 5) {
 			ManFromTheShadowMod.queueServerWork(Mth.m_216271_(RandomSource.m_216327_(), 60, 100), () -> {
@@ -581,7 +581,7 @@ public class TakePillsProcedure {
 		// Puts the used item on a 60 tick cooldown for this player.
 		if (entity instanceof Player _player)
 			_player.m_36335_().m_41524_(itemstack.m_41720_(), 60);
-		// Sanity is read before the write scheduled at line 553 lands. So the pill that triggers
+		// Sanity is read before the write scheduled below lands. So the pill that triggers
 		// the reset never sees its own reset value of 3; a later pill does, while sanity still
 		// holds 3. An existing overdose also enters this branch whatever the sanity value.
 		if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity == 3

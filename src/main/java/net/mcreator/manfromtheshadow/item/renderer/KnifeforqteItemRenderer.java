@@ -59,7 +59,7 @@ public class KnifeforqteItemRenderer extends GeoItemRenderer<KnifeforqteItem> {
         this.transformType = transformType;
         // animatable is assigned only in actuallyRender, so it is null on the first call.
         if (this.animatable != null) {
-            this.animatable.getTransformType(transformType);
+            this.animatable.setTransformType(transformType);
         }
         super.m_108829_(stack, transformType, matrixStack, bufferIn, combinedLightIn, packedOverlayIn);
     }
