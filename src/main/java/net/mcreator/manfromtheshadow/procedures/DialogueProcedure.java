@@ -42,6 +42,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Runs for every player on every tick, so each branch below must clear its own trigger flag before
@@ -131,10 +132,10 @@ public class DialogueProcedure {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(Component.m_237113_("PRESS \"G\" TO ANSWER"), true);
 		}
-		// 71 is the key code of G. Only the client has a keyboard: its player's G goes to the server
+		// Only the client has a keyboard: its player's G goes to the server
 		// (AnswerKeyMessage), which answers for that player on its next tick.
 		if (world.m_5776_()) {
-			if (entity == Minecraft.m_91087_().f_91074_ && InputConstants.m_84830_(Minecraft.m_91087_().m_91268_().m_85439_(), 71))
+			if (entity == Minecraft.m_91087_().f_91074_ && InputConstants.m_84830_(Minecraft.m_91087_().m_91268_().m_85439_(), GLFW.GLFW_KEY_G))
 				ManFromTheShadowMod.PACKET_HANDLER.sendToServer(new AnswerKeyMessage());
 		} else if (entity.getPersistentData().m_128471_(AnswerKeyMessage.PRESSED)) {
 			entity.getPersistentData().m_128379_(AnswerKeyMessage.PRESSED, false);

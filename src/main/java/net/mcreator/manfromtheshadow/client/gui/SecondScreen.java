@@ -16,6 +16,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Labels and buttons show only while SecondDisplayProcedure returns true for the world. The check
@@ -66,8 +67,8 @@ public class SecondScreen extends AbstractContainerScreen<SecondMenu> {
 
 	@Override
 	public boolean m_7933_(int key, int scanCode, int modifiers) {
-		// 256 is GLFW's Escape key code. It is handled here and not passed to the superclass.
-		if (key == 256) {
+		// Escape is handled here and not passed to the superclass.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}

@@ -16,6 +16,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Labels and buttons show only while ThirdDisplayProcedure returns true for the world. The check
@@ -64,8 +65,8 @@ public class ThirdScreen extends AbstractContainerScreen<ThirdMenu> {
 
 	@Override
 	public boolean m_7933_(int key, int scanCode, int modifiers) {
-		// 256 is GLFW's Escape key code. Returning true stops it reaching the superclass handler.
-		if (key == 256) {
+		// Returning true stops Escape reaching the superclass handler.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
