@@ -1,7 +1,6 @@
 package net.mcreator.manfromtheshadow.command;
 
 import net.mcreator.manfromtheshadow.procedures.TestProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
@@ -15,7 +14,7 @@ public class DownCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher().register(Commands.m_82127_("down").executes(arguments -> {
-			ServerLevel world = ((CommandSourceStack) arguments.getSource()).m_81372_();
+			ServerLevel world = arguments.getSource().m_81372_();
 			double x = arguments.getSource().m_81371_().m_7096_();
 			double y = arguments.getSource().m_81371_().m_7098_();
 			double z = arguments.getSource().m_81371_().m_7094_();
@@ -24,7 +23,6 @@ public class DownCommand {
 			// player for this level stands in. This keeps TestProcedure from receiving null.
 			if (entity == null)
 				entity = FakePlayerFactory.getMinecraft(world);
-			entity.m_6350_();
 			TestProcedure.execute(entity);
 			// The command always reports 0, whatever the procedure did.
 			return 0;

@@ -1,9 +1,6 @@
 package net.mcreator.manfromtheshadow.command;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import net.mcreator.manfromtheshadow.procedures.LostpillsProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
@@ -22,7 +19,7 @@ public class ILostpillsCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher().register(
-				((LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("pills").executes(arguments -> {
+				Commands.m_82127_("pills").executes(arguments -> {
 					Level world = arguments.getSource().m_81372_();
 					double x = arguments.getSource().m_81371_().m_7096_();
 					double y = arguments.getSource().m_81371_().m_7098_();
@@ -33,10 +30,9 @@ public class ILostpillsCommand {
 					if (entity == null && world instanceof ServerLevel _servLevel)
 						entity = FakePlayerFactory.getMinecraft(_servLevel);
 
-					entity.m_6350_();
 					LostpillsProcedure.execute(entity);
 					// The command result is always 0, whatever the procedure did.
 					return 0;
-				})));
+				}));
 	}
 }

@@ -4,7 +4,6 @@ import net.mcreator.manfromtheshadow.ManFromTheShadowMod;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModMobEffects;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.damagesource.DamageSource;
@@ -34,11 +33,11 @@ public class DeathProcedure {
 		// a non-Level accessor plays no sound.
 		if (world instanceof Level) {
 			if (!world.m_5776_())
-				world.m_5594_(null, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:death")), SoundSource.NEUTRAL,
+				world.m_5594_(null, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:death")), SoundSource.NEUTRAL,
 						1, 1);
 			else
 				((Level) world).m_7785_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_(),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:death")), SoundSource.NEUTRAL, 1, 1, false);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:death")), SoundSource.NEUTRAL, 1, 1, false);
 		}
 		// Each task checks sourceentity again when it runs, because it may no longer qualify by
 		// then.
@@ -95,7 +94,7 @@ public class DeathProcedure {
 		// The damage is queued 3 after the final effect at 113. It runs without the LivingEntity
 		// check the effect steps use.
 		ManFromTheShadowMod.queueServerWork(116, () -> {
-			sourceentity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 200);
+			sourceentity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 200);
 		});
 	}
 }

@@ -16,7 +16,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
@@ -53,8 +52,6 @@ public class DesaturationProcedure {
 		// Проверка конфигурационных флагов
 		boolean enableDesaturation = ManfromtheshadowConfiguration.ENABLE_DESATURATION.get();
 		boolean enableVignette = ManfromtheshadowConfiguration.ENABLE_VIGNETTE.get();
-
-		boolean YourCondition = false;
 
 		if (enableDesaturation) {
 			if (world.m_5776_() && entity instanceof Player) {
@@ -108,7 +105,7 @@ public class DesaturationProcedure {
 					.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity > 1)
 					&& ((world
 					.m_142425_(
-							(EntityTypeTest<Entity, ?>) ManFromTheShadowModEntities.STALKER.get(),
+							ManFromTheShadowModEntities.STALKER.get(),
 							AABB.m_165882_(new Vec3(x, y, z),
 									100,
 									100,
@@ -258,7 +255,5 @@ public class DesaturationProcedure {
 			capability.vingette_frame = 0;
 			capability.syncPlayerVariables(entity);
 		});
-		if (entity.m_9236_().m_5776_() && entity instanceof Player) {
-		}
 	}
 }

@@ -192,7 +192,7 @@ public class GotYouProcedure {
 							});
 							// Deals 5 damage, with the damage type looked up from the world's
 							// registry at this moment.
-							sourceentity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 5);
+							sourceentity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 5);
 							// Flash the white frame up and back down; any step aborts to cleanup if the player died
 							ManFromTheShadowMod.queueServerWork(20, () -> {
 								if (sourceentity.m_6084_()) {

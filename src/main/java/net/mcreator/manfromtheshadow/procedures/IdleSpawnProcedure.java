@@ -10,7 +10,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -75,7 +74,7 @@ public class IdleSpawnProcedure {
 					// entity.
 					if (entityToSpawn instanceof Mob _mobToSpawn)
 						_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()),
-								MobSpawnType.MOB_SUMMONED, (SpawnGroupData) null, null);
+								MobSpawnType.MOB_SUMMONED, null, null);
 					world.m_7967_(entityToSpawn);
 				}
 			}
@@ -98,7 +97,7 @@ public class IdleSpawnProcedure {
 						entityToSpawn.m_20334_(0, 0, 0);
 						if (entityToSpawn instanceof Mob _mobToSpawn)
 							_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()),
-									MobSpawnType.MOB_SUMMONED, (SpawnGroupData) null, null);
+									MobSpawnType.MOB_SUMMONED, null, null);
 						world.m_7967_(entityToSpawn);
 					}
 				}
@@ -122,7 +121,7 @@ public class IdleSpawnProcedure {
 							entityToSpawn.m_20334_(0, 0, 0);
 							if (entityToSpawn instanceof Mob _mobToSpawn)
 								_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()),
-										MobSpawnType.MOB_SUMMONED, (SpawnGroupData) null, null);
+										MobSpawnType.MOB_SUMMONED, null, null);
 							world.m_7967_(entityToSpawn);
 						}
 					}
@@ -147,7 +146,7 @@ public class IdleSpawnProcedure {
 							entityToSpawn.m_20334_(0, 0, 0);
 							if (entityToSpawn instanceof Mob _mobToSpawn)
 								_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_20183_()),
-										MobSpawnType.MOB_SUMMONED, (SpawnGroupData) null, null);
+										MobSpawnType.MOB_SUMMONED, null, null);
 							world.m_7967_(entityToSpawn);
 						}
 					}

@@ -4,7 +4,6 @@ import net.mcreator.manfromtheshadow.ManFromTheShadowMod;
 import net.mcreator.manfromtheshadow.init.ManFromTheShadowModMobEffects;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -30,10 +29,10 @@ public class JumpscareKnockingProcedure {
 		if (world instanceof Level) {
 			if (!world.m_5776_())
 				world.m_5594_(null, BlockPos.m_274561_(x, y, z),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:knockjumpscare")), SoundSource.HOSTILE, (float) 5, 1);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:knockjumpscare")), SoundSource.HOSTILE, 5, 1);
 			else
-				((Level) world).m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:knockjumpscare")), SoundSource.HOSTILE,
-						(float) 5, 1, false);
+				((Level) world).m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("man_from_the_shadow:knockjumpscare")), SoundSource.HOSTILE,
+						5, 1, false);
 		}
 		// RELOAD_KNOCKING lasts 3000, much longer than the whole sequence.
 		if (sourceentity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())

@@ -34,7 +34,7 @@ public class LimitProcedure {
 		if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity <= 0) {
 			{
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.sanity = _setval;
 					capability.syncPlayerVariables(entity);
@@ -44,7 +44,7 @@ public class LimitProcedure {
 		if ((entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ManFromTheShadowModVariables.PlayerVariables())).sanity > 100) {
 			{
-				double _setval = (double) 100;
+				double _setval = 100;
 				entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.sanity = _setval;
 					capability.syncPlayerVariables(entity);

@@ -51,7 +51,6 @@ public class OVERDOSEBOYProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double taber = 0;
 		// Requires a day count of at least 3. A player without the capability is judged by a fresh
 		// PlayerVariables instance's default values.
 		if (ManFromTheShadowModVariables.MapVariables.get(world).daycount >= 3.0 && (((ManFromTheShadowModVariables.PlayerVariables) entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables())).pills_taken >= 3.0

@@ -27,9 +27,7 @@ public class PoseshiProcedure {
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		if (event.phase == TickEvent.Phase.END) {
-			Entity entity = event.player;
-			LevelAccessor world = event.player.f_19853_;
-			execute(event, world, entity);
+			execute(event, event.player.f_19853_, event.player);
 		}
 	}
 

@@ -48,19 +48,19 @@ import net.minecraftforge.fml.common.Mod;
 				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 1);
 				// The message goes only to a Player whose level reports m_5776_ as false.
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_())) {
-					((Player) entity).m_5661_(Component.m_237113_("RUN"), (true));
+					_player.m_5661_(Component.m_237113_("RUN"), (true));
 				}
 			}
 			if (!world.m_6443_(TMFTSknockingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 1);
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_())) {
-					((Player) entity).m_5661_(Component.m_237113_("I feel someone's ominous presence."), (true));
+					_player.m_5661_(Component.m_237113_("I feel someone's ominous presence."), (true));
 				}
 			}
 			if (!world.m_6443_(TMFTSwatchingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 2000, 2000, 2000), e -> true).isEmpty()) {
 				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 1);
 				if ((entity instanceof Player _player && !_player.f_19853_.m_5776_())) {
-					((Player) entity).m_5661_(Component.m_237113_("I feel like someone is watching me."), (true));
+					_player.m_5661_(Component.m_237113_("I feel like someone is watching me."), (true));
 				}
 			}
 		}

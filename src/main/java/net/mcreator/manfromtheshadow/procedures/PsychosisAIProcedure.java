@@ -78,8 +78,6 @@ public class PsychosisAIProcedure {
 					}
 				}
 			}
-			if (entity instanceof Mob _entity)
-				_entity.m_5448_();
 			// Despawn check once per second (every 20 game ticks)
 			if (entity instanceof Mob && !entity.m_9236_().m_5776_()) {
 				if (world instanceof ServerLevel serverLevel) {

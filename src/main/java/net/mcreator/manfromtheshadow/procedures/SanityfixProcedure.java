@@ -32,9 +32,8 @@ public class SanityfixProcedure {
         // A missing capability reads as a fresh PlayerVariables default, but the write below uses
         // ifPresent, so an entity without the capability is never changed.
         if (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables()).sanity > 3) {
-            ;
             {
-                double _setval = (double) 3;
+                double _setval = 3;
                 entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                     capability.sanity = _setval;
                     capability.syncPlayerVariables(entity);
@@ -44,9 +43,8 @@ public class SanityfixProcedure {
         // This re-reads the value after the upper clamp, so at most one of the two writes happens
         // per tick.
         if (entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ManFromTheShadowModVariables.PlayerVariables()).sanity < 0) {
-            ;
             {
-                double _setval = (double) 0;
+                double _setval = 0;
                 entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                     capability.sanity = _setval;
                     capability.syncPlayerVariables(entity);

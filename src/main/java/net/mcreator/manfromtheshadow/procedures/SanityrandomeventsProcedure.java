@@ -86,7 +86,6 @@ public class SanityrandomeventsProcedure {
 		if (entity == null || world.m_5776_() || !ManfromtheshadowConfiguration.ENABLE_EVENTS.get())
 			return;
 		boolean found = false;
-		double random = 0;
 		double sx = 0;
 		double sy = 0;
 		double sz = 0;

@@ -123,7 +123,7 @@ public class ShadowpeoplespawnProcedure {
 		for (Class<?> entityClass : ENTITY_CLASSES) {
 			// Counts are summed per class, so an entity matching several classes counts more than
 			// once. The box is a 64-block cube centred on the player.
-			count += ((ServerLevel) world).m_6249_((Entity) null, area, e -> entityClass.isInstance(e)).size();
+			count += ((ServerLevel) world).m_6249_(null, area, e -> entityClass.isInstance(e)).size();
 			// Stopping early only means the result is at least the limit, which is all the caller
 			// tests.
 			if (count >= MAX_ENTITIES_COUNT) break;

@@ -49,7 +49,7 @@ public class SpawnManItselfProcedure {
 			return;
 
 		// Master toggle
-		if (!((Boolean) ManfromtheshadowConfiguration.ENABLE_MAN_ITSELF.get()))
+		if (!ManfromtheshadowConfiguration.ENABLE_MAN_ITSELF.get())
 			return;
 
 		CompoundTag entityData = entity.getPersistentData();
@@ -62,10 +62,10 @@ public class SpawnManItselfProcedure {
 		}
 
 		// Configurable values
-		int spawnChance = (Integer) ManfromtheshadowConfiguration.MAN_ITSELF_CHANCE.get();
-		int minDay = (Integer) ManfromtheshadowConfiguration.MAN_ITSELF_MIN_DAY.get();
-		int requiredSanity = (Integer) ManfromtheshadowConfiguration.MAN_ITSELF_REQUIRED_SANITY.get();
-		int spawnDistance = (Integer) ManfromtheshadowConfiguration.MAN_ITSELF_SPAWN_DISTANCE.get();
+		int spawnChance = ManfromtheshadowConfiguration.MAN_ITSELF_CHANCE.get();
+		int minDay = ManfromtheshadowConfiguration.MAN_ITSELF_MIN_DAY.get();
+		int requiredSanity = ManfromtheshadowConfiguration.MAN_ITSELF_REQUIRED_SANITY.get();
+		int spawnDistance = ManfromtheshadowConfiguration.MAN_ITSELF_SPAWN_DISTANCE.get();
 
 		BlockPos playerPos = BlockPos.m_274561_(x, y, z);
 		double spawnRoll = 0;
@@ -139,7 +139,7 @@ public class SpawnManItselfProcedure {
 		}
 
 		// Briefly freeze the spawned entity with strong slowness
-		Entity closestEntity = (Entity) world
+		Entity closestEntity = world
 				.m_142425_(ManFromTheShadowModEntities.MAN_ITSELF.get(), AABB.m_165882_(new Vec3(spawnX, spawnY, spawnZ), 1488, 1488, 1488), e -> true).stream()
 				.sorted(Comparator.comparingDouble(_x -> _x.m_20275_(spawnX, spawnY, spawnZ))).findFirst().orElse(null);
 		if (closestEntity instanceof LivingEntity _livEnt) {

@@ -70,14 +70,14 @@ public class TakePillsProcedure {
 			});
 		}
 		{
-			boolean _setval = (boolean) false;
+			boolean _setval = false;
 			entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.sanitysoundloop = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
-			boolean _setval = (boolean) false;
+			boolean _setval = false;
 			entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.nosanitysoundloop = _setval;
 				capability.syncPlayerVariables(entity);
@@ -95,7 +95,7 @@ public class TakePillsProcedure {
 			// Only the single nearest ManItselfEntity is removed per pill. Removal is skipped when
 			// that entity's level fails the same check that picks the sound call above.
 			if (!world.m_6443_(ManItselfEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).isEmpty())
-				if (!((Entity) world.m_6443_(ManItselfEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).stream()
+				if (!(world.m_6443_(ManItselfEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).stream()
 						.sorted(new Object() {
 							// This comparator sorts by distance to the pill position. findFirst
 							// then yields the closest match, and the isEmpty guard above keeps it
@@ -114,7 +114,7 @@ public class TakePillsProcedure {
 				// Otherwise stalker_behavior is re-rolled between the bounds 0 and 2 as written,
 				// and the stalker stays.
 				if (Math.random() < 0.7) {
-					if (!((Entity) world.m_6443_(StalkerEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).stream().sorted(new Object() {
+					if (!(world.m_6443_(StalkerEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).stream().sorted(new Object() {
 						Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 							return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 						}
@@ -130,7 +130,7 @@ public class TakePillsProcedure {
 				}
 			}
 			if (!world.m_6443_(KnockingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).isEmpty())
-				if (!((Entity) world.m_6443_(KnockingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).stream().sorted(new Object() {
+				if (!(world.m_6443_(KnockingEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).stream().sorted(new Object() {
 					Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 						return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 					}
@@ -143,7 +143,7 @@ public class TakePillsProcedure {
 			// The "ontheedge" sound is stopped whenever a Knifer was found in range, whether or
 			// not the nearest one passed the removal check.
 			if (!world.m_6443_(KniferEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).isEmpty()) {
-				if (!((Entity) world.m_6443_(KniferEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).stream().sorted(new Object() {
+				if (!(world.m_6443_(KniferEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).stream().sorted(new Object() {
 					Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 						return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 					}
@@ -158,7 +158,7 @@ public class TakePillsProcedure {
 							Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), "stopsound @a * man_from_the_shadow:ontheedge");
 			}
 			if (!world.m_6443_(PsychosisEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).isEmpty())
-				if (!((Entity) world.m_6443_(PsychosisEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).stream().sorted(new Object() {
+				if (!(world.m_6443_(PsychosisEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).stream().sorted(new Object() {
 					Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 						return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 					}
@@ -171,7 +171,7 @@ public class TakePillsProcedure {
 			// Besides removing the nearest Doorman, this clears the player's gotyou and whiteframe
 			// fields and the world-wide gotyou1 flag. Each is synced on its own.
 			if (!world.m_6443_(DoormanEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).isEmpty()) {
-				if (!((Entity) world.m_6443_(DoormanEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).stream().sorted(new Object() {
+				if (!(world.m_6443_(DoormanEntity.class, AABB.m_165882_(new Vec3(x, y, z), 500, 500, 500), e -> true).stream().sorted(new Object() {
 					Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 						return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 					}
@@ -182,7 +182,7 @@ public class TakePillsProcedure {
 						}
 					}.compareDistOf(x, y, z)).findFirst().orElse(null)).m_146870_();
 				{
-					boolean _setval = (boolean) false;
+					boolean _setval = false;
 					entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.gotyou = _setval;
 						capability.syncPlayerVariables(entity);
@@ -549,34 +549,34 @@ public class TakePillsProcedure {
 		// together, including none.
 		if (Math.random() < 0.3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, (int) 100, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 100, 1, (false), (false)));
 		}
 		if (Math.random() < 0.3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.CLUMSINESS.get(), (int) 1200, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.CLUMSINESS.get(), 1200, 1, (false), (false)));
 		}
 		// Here one of two outcomes always happens. With 30% the effect gets amplifier 3, otherwise
 		// amplifier 1, both for 100 ticks.
 		if (Math.random() < 0.3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 100, (int) 3, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, 3, (false), (false)));
 		} else if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 100, (int) 1, (false), (false)));
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, 1, (false), (false)));
 		if (Math.random() < 0.3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19612_, (int) 100, (int) 2, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 100, 2, (false), (false)));
 		}
 		if (Math.random() < 0.3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, (int) 60, (int) 2, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 60, 2, (false), (false)));
 		}
 		if (Math.random() < 0.3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19604_, (int) 100, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 100, 1, (false), (false)));
 		}
 		if (Math.random() < 0.3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, (int) 60, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60, 1, (false), (false)));
 		}
 		// Puts the used item on a 60 tick cooldown for this player.
 		if (entity instanceof Player _player)
@@ -594,17 +594,17 @@ public class TakePillsProcedure {
 				if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(ManFromTheShadowModMobEffects.OVERDOSE.get())
 						? _livEnt.m_21124_(ManFromTheShadowModMobEffects.OVERDOSE.get()).m_19564_() : 0) < 2) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.OVERDOSE.get(), (int) 1800,
+						_entity.m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.OVERDOSE.get(), 1800,
 								((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(ManFromTheShadowModMobEffects.OVERDOSE.get())
 										? _livEnt.m_21124_(ManFromTheShadowModMobEffects.OVERDOSE.get()).m_19564_() : 0) + 1), (false), (false)));
 				} else if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(ManFromTheShadowModMobEffects.OVERDOSE.get())
 						? _livEnt.m_21124_(ManFromTheShadowModMobEffects.OVERDOSE.get()).m_19564_() : 0) == 2) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.OVERDOSE.get(), (int) 3600, (int) 2, (false), (false)));
+						_entity.m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.OVERDOSE.get(), 3600, 2, (false), (false)));
 				}
 			} else {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.OVERDOSE.get(), (int) 1200, (int) 0, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(ManFromTheShadowModMobEffects.OVERDOSE.get(), 1200, 0, (false), (false)));
 			}
 		}
 		// Sanity is set two ticks later, after this call has returned, so every check in this call

@@ -42,15 +42,15 @@ public class VisionSummonProcedure {
 			return;
 
 		// Master toggle
-		if (!((Boolean) ManfromtheshadowConfiguration.ENABLE_KNIFER.get()))
+		if (!ManfromtheshadowConfiguration.ENABLE_KNIFER.get())
 			return;
 
 		// Configurable values
-		int spawnChance = (Integer) ManfromtheshadowConfiguration.KNIFER_CHANCE.get();
-		int minDay = (Integer) ManfromtheshadowConfiguration.KNIFER_MIN_DAY.get();
-		int minPills = (Integer) ManfromtheshadowConfiguration.KNIFER_MIN_PILLS.get();
-		int maxLight = (Integer) ManfromtheshadowConfiguration.KNIFER_MAX_LIGHT.get();
-		int cooldown = (Integer) ManfromtheshadowConfiguration.KNIFER_COOLDOWN.get();
+		int spawnChance = ManfromtheshadowConfiguration.KNIFER_CHANCE.get();
+		int minDay = ManfromtheshadowConfiguration.KNIFER_MIN_DAY.get();
+		int minPills = ManfromtheshadowConfiguration.KNIFER_MIN_PILLS.get();
+		int maxLight = ManfromtheshadowConfiguration.KNIFER_MAX_LIGHT.get();
+		int cooldown = ManfromtheshadowConfiguration.KNIFER_COOLDOWN.get();
 
 		CompoundTag entityData = entity.getPersistentData();
 		long currentTime = world instanceof ServerLevel serverLevel ? serverLevel.m_46467_() : 0L;
@@ -99,9 +99,8 @@ public class VisionSummonProcedure {
 		if (world.m_142425_(ManFromTheShadowModEntities.KNIFER.get(), AABB.m_165882_(new Vec3(x, y, z), 128, 128, 128), e -> true).isEmpty()) {
 			double talkValue = 0;
 			entity.getCapability(ManFromTheShadowModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				ManFromTheShadowModVariables.PlayerVariables variables = (ManFromTheShadowModVariables.PlayerVariables) capability;
-				variables.talk = talkValue;
-				variables.syncPlayerVariables(entity);
+				capability.talk = talkValue;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}

@@ -6,7 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.LevelAccessor;
@@ -52,7 +51,7 @@ public class VisionspawnProcedure {
 			BlockPos spawnPos = findSpawnPosition(_level, spawnX, spawnY, spawnZ);
 			
 			// Создаем и спавним сущность
-			Entity entityToSpawn = new VisionEntity((EntityType<VisionEntity>) ManFromTheShadowModEntities.VISION.get(), _level);
+			Entity entityToSpawn = new VisionEntity(ManFromTheShadowModEntities.VISION.get(), _level);
 			// Uses the block centre in X and Z and the block bottom in Y. The turn below reads
 			// this position, so it must be set first.
 			entityToSpawn.m_7678_(spawnPos.m_123341_() + 0.5, spawnPos.m_123342_(), spawnPos.m_123343_() + 0.5, 0, 0);

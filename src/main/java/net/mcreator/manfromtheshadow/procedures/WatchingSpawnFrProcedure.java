@@ -59,7 +59,7 @@ public class WatchingSpawnFrProcedure {
 		// passes about 0.15% of the time, and "spawn <= 2" (below 0.0025) about 0.25%. At 20 ticks
 		// a second, that is roughly once every 33 s versus once every 20 s while the other
 		// conditions hold.
-		spawn = (double) Math.round(Math.random() * 1000);
+		spawn = Math.round(Math.random() * 1000);
 		// Directions are tried in a fixed order: +Z, -Z, -X, +X, each 32 blocks out at the
 		// player's height. The first direction whose three stacked blocks (feet level and two
 		// above) are all empty wins. Only these block checks differ between branches, so if the
