@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, holding only what this mod calls.
+// Stand-in for Mojang's DataFixerUpper, holding only what this mod calls.
 package com.mojang.serialization;
 
 public interface Codec<A> {

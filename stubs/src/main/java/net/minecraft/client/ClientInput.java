@@ -95,7 +95,7 @@ public final class ClientInput {
 			return;
 		EffectiveSide.runAs(LogicalSide.CLIENT, () -> {
 			if (!MinecraftForge.EVENT_BUS.post(new ScreenEvent.MouseButtonPressed.Pre(screen)))
-				screen.m_6375_(x, y, 0);
+				screen.m_6375_(x, y, GLFW.GLFW_MOUSE_BUTTON_LEFT);
 		});
 	}
 }

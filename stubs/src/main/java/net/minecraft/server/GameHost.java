@@ -50,7 +50,7 @@ public final class GameHost {
 		EffectiveSide.runAs(LogicalSide.CLIENT, () -> {
 			ClientLevel clientLevel = new ClientLevel(Level.f_46428_);
 			LocalPlayer local = new LocalPlayer(clientLevel, PROFILE);
-			Minecraft.start(local.m_9236_() instanceof ClientLevel level ? level : null, local);
+			Minecraft.start(clientLevel, local);
 		});
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		syncClient();

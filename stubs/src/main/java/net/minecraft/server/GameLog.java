@@ -1,5 +1,5 @@
 // Stand-in for the host: the one log of what only a real game would show (messages, sounds,
-// particles, screens, textures, shaders, commands). The example prints it; tests read it.
+// particles, screens, textures, shaders, commands). The server's Main prints it; tests read it.
 package net.minecraft.server;
 
 import java.util.ArrayList;

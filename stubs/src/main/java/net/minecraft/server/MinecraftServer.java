@@ -5,15 +5,12 @@ package net.minecraft.server;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec2;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
@@ -78,7 +75,7 @@ public class MinecraftServer {
 
 	/** The command source of a player typing in the chat. */
 	public CommandSourceStack sourceOf(ServerPlayer player) {
-		return new CommandSourceStack(CommandSource.f_80164_, player.m_20182_(), player.m_20155_(), (ServerLevel) player.m_9236_(), 4, player.m_7755_().getString(), player.m_5446_(), this, player);
+		return new CommandSourceStack(CommandSource.f_80164_, player.m_20182_(), player.m_20155_(), player.m_284548_(), 4, player.m_7755_().getString(), player.m_5446_(), this, player);
 	}
 
 	/** One server tick: the tick events around every level's tick. */

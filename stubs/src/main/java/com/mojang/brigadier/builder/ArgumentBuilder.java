@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
-	private final List<CommandNode<S>> children = new ArrayList<>();
+	private final List<CommandNode<S>> arguments = new ArrayList<>();
 	private Command<S> command;
 
 	protected abstract T getThis();
 
 	public T then(ArgumentBuilder<S, ?> argument) {
-		children.add(argument.build());
+		arguments.add(argument.build());
 		return getThis();
 	}
 
@@ -27,8 +27,8 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 		return command;
 	}
 
-	protected List<CommandNode<S>> getChildren() {
-		return children;
+	protected List<CommandNode<S>> getArguments() {
+		return arguments;
 	}
 
 	public abstract CommandNode<S> build();

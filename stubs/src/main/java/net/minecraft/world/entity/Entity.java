@@ -407,7 +407,7 @@ public abstract class Entity implements CommandSource {
 	/** lookAt: turns to face the point from the given anchor */
 	public void m_7618_(EntityAnchorArgument.Anchor anchor, Vec3 target) {
 		double dx = target.f_82479_ - x, dz = target.f_82481_ - z;
-		double dy = target.f_82480_ - (anchor == EntityAnchorArgument.Anchor.EYES ? y + m_20206_() * 0.85 : y);
+		double dy = target.f_82480_ - (anchor == EntityAnchorArgument.Anchor.EYES ? m_20188_() : y);
 		m_146926_((float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz))));
 		m_146922_((float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F);
 		m_5616_(m_146908_());

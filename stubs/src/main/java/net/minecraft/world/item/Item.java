@@ -14,7 +14,7 @@ public class Item implements ItemLike {
 	private Object renderProperties;
 
 	public Item(Item.Properties properties) {
-		initializeClient(properties1 -> this.renderProperties = properties1);
+		initializeClient(extensions -> this.renderProperties = extensions);
 	}
 
 	/** use: a plain item does nothing with the right click */

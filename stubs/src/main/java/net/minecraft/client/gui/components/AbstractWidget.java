@@ -6,6 +6,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
+import org.lwjgl.glfw.GLFW;
 
 public abstract class AbstractWidget implements Renderable, GuiEventListener {
 	/** x, y, width, height */
@@ -47,7 +48,7 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 
 	@Override
 	public boolean m_6375_(double mouseX, double mouseY, int button) {
-		if (!f_93623_ || !f_93624_ || button != 0 || !m_5953_(mouseX, mouseY))
+		if (!f_93623_ || !f_93624_ || button != GLFW.GLFW_MOUSE_BUTTON_LEFT || !m_5953_(mouseX, mouseY))
 			return false;
 		m_5716_(mouseX, mouseY);
 		return true;

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 public class Inventory {
 	/** The 36 main slots (0-8 the hotbar), 4 armour slots and the offhand (40), as the real container numbers them. */
-	private static final int MAIN = 36;
+	private static final int INVENTORY_SIZE = 36;
 	/** player */
 	public final Player f_35978_;
 	/** selected: the hotbar slot in hand */
@@ -43,9 +43,9 @@ public class Inventory {
 	public boolean m_36054_(ItemStack stack) {
 		if (stack.m_41619_())
 			return false;
-		int[] order = new int[MAIN + 1];
+		int[] order = new int[INVENTORY_SIZE + 1];
 		order[0] = f_35977_;
-		for (int i = 0; i < MAIN; i++)
+		for (int i = 0; i < INVENTORY_SIZE; i++)
 			order[i + 1] = i;
 		for (int slot : order) {
 			ItemStack there = slots[slot];
@@ -57,7 +57,7 @@ public class Inventory {
 					return true;
 			}
 		}
-		for (int slot = 0; slot < MAIN; slot++)
+		for (int slot = 0; slot < INVENTORY_SIZE; slot++)
 			if (slots[slot].m_41619_()) {
 				slots[slot] = stack.m_41777_();
 				stack.m_41764_(0);

@@ -24,6 +24,6 @@ public class LookControl {
 
 	/** setLookAt */
 	public void m_24960_(Entity entity, float yMax, float xMax) {
-		m_24950_(entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.85, entity.m_20189_(), yMax, xMax);
+		m_24950_(entity.m_20185_(), entity.m_20188_(), entity.m_20189_(), yMax, xMax);
 	}
 }
