@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.Random;
 import java.util.function.DoublePredicate;
 
-/** Boots the mod in the stand-in host the way the example does, with a new world and the same rolls for each test. */
+/** Boots the mod in the stand-in host as the server's Main does, with a new world and the same rolls for each test. */
 public abstract class HostTestSupport {
 	@BeforeEach
 	void startWorld() throws ReflectiveOperationException {
@@ -20,9 +20,9 @@ public abstract class HostTestSupport {
 
 	/** Seeds the generator behind Math.random(), which the mod's rolls read. */
 	public static void seedMathRandom(long seed) throws ReflectiveOperationException {
-		Field holder = Class.forName("java.lang.Math$RandomNumberGeneratorHolder").getDeclaredField("randomNumberGenerator");
-		holder.setAccessible(true);
-		((Random) holder.get(null)).setSeed(seed);
+		Field generator = Class.forName("java.lang.Math$RandomNumberGeneratorHolder").getDeclaredField("randomNumberGenerator");
+		generator.setAccessible(true);
+		((Random) generator.get(null)).setSeed(seed);
 	}
 
 	/** Seeds Math.random() so that, after place other rolls, its next values pass these tests in turn. */

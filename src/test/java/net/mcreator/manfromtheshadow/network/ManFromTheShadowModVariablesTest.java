@@ -72,7 +72,7 @@ class ManFromTheShadowModVariablesTest extends HostTestSupport {
 	}
 
 	@Test
-	void worldVariablesAreOneSetSyncedToTheClientAndTheDayCountFollowsTheOverworldDays() {
+	void mapVariablesAreOneSetSyncedToTheClientAndTheDayCountFollowsTheOverworldDays() {
 		ServerLevel overworld = GameHost.server().m_129783_();
 		MapVariables data = MapVariables.get(overworld);
 		assertEquals(0, data.daycount);

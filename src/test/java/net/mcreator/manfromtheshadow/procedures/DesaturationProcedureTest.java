@@ -85,7 +85,7 @@ class DesaturationProcedureTest extends HostTestSupport {
 	}
 
 	@Test
-	void theOverdoseBlockNoLongerShutsTheDesaturationDownEachTick() {
+	void lowSanityLoadsTheDesaturationOnceAndLeavesItOn() {
 		settle();
 		setSanity(1);
 		GameHost.tick(20);

@@ -28,7 +28,7 @@ import static org.junit.jupiter.api.Assertions.*;
 class DialogueProcedureTest extends HostTestSupport {
 	private static final String FIRST = "gui.man_from_the_shadow.first.";
 
-	private static ManFromTheShadowModVariables.MapVariables world() {
+	private static ManFromTheShadowModVariables.MapVariables mapVariables() {
 		return ManFromTheShadowModVariables.MapVariables.get(GameHost.server().m_129783_());
 	}
 
@@ -61,7 +61,7 @@ class DialogueProcedureTest extends HostTestSupport {
 		assertFalse(GameLog.has("actionbar", "PRESS"));
 		assertFalse(GameLog.has("actionbar", "Hello"));
 		assertNull(Minecraft.m_91087_().f_91080_);
-		assertFalse(world().answer);
+		assertFalse(mapVariables().answer);
 
 		knocking.m_6034_(2, 64, 0);
 		GameHost.tick();
@@ -102,10 +102,10 @@ class DialogueProcedureTest extends HostTestSupport {
 		for (int i = 0; i < 100; i++, GameHost.tick())
 			darkTicks += GameHost.player().m_21023_(MobEffects.f_216964_) ? 1 : 0;
 		assertTrue(darkTicks > 50 && darkTicks < 100, "dark for " + darkTicks);
-		assertTrue(world().answer);
+		assertTrue(mapVariables().answer);
 		GameHost.tick(410);
-		assertFalse(world().answer);
-		assertFalse(world().darkness);
+		assertFalse(mapVariables().answer);
+		assertFalse(mapVariables().darkness);
 		assertTrue(sanity() < 3, "sanity " + sanity());
 		for (int i = 0; i < 100; i++, GameHost.tick())
 			assertFalse(GameHost.player().m_21023_(MobEffects.f_216964_));
@@ -113,22 +113,22 @@ class DialogueProcedureTest extends HostTestSupport {
 
 	@Test
 	void aScreenShowsItsButtonsAndLabelsOnlyWhileItsStageLastsAndEscapeClosesIt() {
-		world().dialogue = 1;
-		world().syncData(GameHost.server().m_129783_());
+		mapVariables().dialogue = 1;
+		mapVariables().syncData(GameHost.server().m_129783_());
 		GameHost.tick();
 		Screen shown = Minecraft.m_91087_().f_91080_;
 		assertInstanceOf(FirstScreen.class, shown);
 		assertTrue(GameLog.has("text", FIRST + "label_i_should_ask_about_him"));
 		GameHost.tick();
 		assertSame(shown, Minecraft.m_91087_().f_91080_);
-		world().dialogue = 0;
-		world().syncData(GameHost.server().m_129783_());
+		mapVariables().dialogue = 0;
+		mapVariables().syncData(GameHost.server().m_129783_());
 		GameLog.clear();
 		GameHost.tick();
 		assertTrue(GameLog.has("texture", "man_from_the_shadow:textures/screens/first.png"));
 		assertFalse(GameLog.has("text", FIRST));
 		ClientInput.click(FIRST + "button_who_are_you");
-		assertFalse(world().whoareyou);
+		assertFalse(mapVariables().whoareyou);
 
 		ClientInput.press(GLFW.GLFW_KEY_ESCAPE);
 		ClientInput.release(GLFW.GLFW_KEY_ESCAPE);
@@ -145,7 +145,7 @@ class DialogueProcedureTest extends HostTestSupport {
 		knockingAt(101);
 		pressG();
 		GameHost.tick(200);
-		assertFalse(world().answer);
+		assertFalse(mapVariables().answer);
 		assertFalse(GameLog.has("actionbar", "Hello"));
 	}
 
@@ -161,12 +161,12 @@ class DialogueProcedureTest extends HostTestSupport {
 
 	@Test
 	void theOtherButtonGivesNoAnswer() {
-		world().dialogue = 1;
-		world().syncData(GameHost.server().m_129783_());
+		mapVariables().dialogue = 1;
+		mapVariables().syncData(GameHost.server().m_129783_());
 		GameHost.tick();
 		ClientInput.click(FIRST + "button_open_door");
 		GameHost.tick(200);
-		assertFalse(world().whoareyou);
+		assertFalse(mapVariables().whoareyou);
 		assertFalse(GameLog.has("actionbar", "You: Who are you?"));
 		assertInstanceOf(FirstScreen.class, Minecraft.m_91087_().f_91080_);
 	}

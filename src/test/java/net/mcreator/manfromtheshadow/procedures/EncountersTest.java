@@ -48,7 +48,7 @@ class EncountersTest extends HostTestSupport {
 		return GameHost.server().m_129783_();
 	}
 
-	static <T extends Entity> List<T> near(Class<T> type) {
+	static <T extends Entity> List<T> inLevel(Class<T> type) {
 		return level().getAllEntities().stream().filter(type::isInstance).map(type::cast).toList();
 	}
 
@@ -69,19 +69,19 @@ class EncountersTest extends HostTestSupport {
 		MapVariables.get(level()).daycount = 4;
 		vars().pills_taken = 15;
 		GameHost.tick();
-		assertTrue(near(KniferEntity.class).isEmpty());
+		assertTrue(inLevel(KniferEntity.class).isEmpty());
 		MapVariables.get(level()).daycount = 5;
 		level().m_7731_(new BlockPos(1, 64, 0), Blocks.f_50081_.m_49966_(), 3);
 		GameHost.tick();
-		assertTrue(near(KniferEntity.class).isEmpty());
+		assertTrue(inLevel(KniferEntity.class).isEmpty());
 		level().m_7731_(new BlockPos(1, 64, 0), Blocks.f_50016_.m_49966_(), 3);
 		GameHost.tick();
-		List<KniferEntity> knifers = near(KniferEntity.class);
+		List<KniferEntity> knifers = inLevel(KniferEntity.class);
 		assertEquals(1, knifers.size());
 		assertEquals(GameHost.player().m_20182_(), knifers.get(0).m_20182_());
 		knifers.get(0).m_146870_();
 		GameHost.tick(5);
-		assertTrue(near(KniferEntity.class).isEmpty());
+		assertTrue(inLevel(KniferEntity.class).isEmpty());
 	}
 
 	@Test
@@ -169,21 +169,21 @@ class EncountersTest extends HostTestSupport {
 		MapVariables.get(level()).daycount = 5;
 		vars().sanity = 1;
 		GameHost.tick(20);
-		assertTrue(near(ManItselfEntity.class).isEmpty());
+		assertTrue(inLevel(ManItselfEntity.class).isEmpty());
 		vars().sanity = 0;
 		Entity knifer = ManFromTheShadowModEntities.KNIFER.get().m_262496_(level(), new BlockPos(100, 64, 0), MobSpawnType.MOB_SUMMONED);
 		GameHost.tick(20);
-		assertTrue(near(ManItselfEntity.class).isEmpty());
+		assertTrue(inLevel(ManItselfEntity.class).isEmpty());
 		knifer.m_146870_();
-		for (int i = 0; i < 60 && near(ManItselfEntity.class).isEmpty(); i++)
+		for (int i = 0; i < 60 && inLevel(ManItselfEntity.class).isEmpty(); i++)
 			GameHost.tick();
-		List<ManItselfEntity> found = near(ManItselfEntity.class);
+		List<ManItselfEntity> found = inLevel(ManItselfEntity.class);
 		assertEquals(1, found.size());
 		assertEquals(new BlockPos(0, 64, 5), found.get(0).m_20183_());
 		assertTrue(found.get(0).m_21023_(MobEffects.f_19597_));
 		found.get(0).m_146870_();
 		GameHost.tick(600);
-		assertTrue(near(ManItselfEntity.class).isEmpty());
+		assertTrue(inLevel(ManItselfEntity.class).isEmpty());
 		// nor does the client, whose own roll would leave it a particle flag that nothing clears
 		assertFalse(MapVariables.get(GameHost.clientPlayer().m_9236_()).particle_gen);
 		ManfromtheshadowConfiguration.ENABLE_EVENTS.set(null);
@@ -216,11 +216,11 @@ class EncountersTest extends HostTestSupport {
 
 	/** Ticks, the overdose's rolls seeded at each place in turn, till a Psychosis comes; its trigger passes 0.00075, not earlier rolls' 0.00025 or 1/750. */
 	static List<PsychosisEntity> psychosis(boolean chase) throws Exception {
-		for (int place = 0; place < 20 && near(PsychosisEntity.class).isEmpty(); place++) {
+		for (int place = 0; place < 20 && inLevel(PsychosisEntity.class).isEmpty(); place++) {
 			seedRolls(place, r -> r > 0.00025 && r < 0.00066, r -> (r < 0.85) == chase);
 			GameHost.tick();
 		}
-		return near(PsychosisEntity.class);
+		return inLevel(PsychosisEntity.class);
 	}
 
 	static void overdose(int amplifier) {
@@ -306,18 +306,18 @@ class EncountersTest extends HostTestSupport {
 		level().m_7731_(new BlockPos(0, 63, 60), Blocks.f_50069_.m_49966_(), 3);
 		GameHost.breakBlock(new BlockPos(0, 63, 60));
 		GameHost.tick();
-		Vec3 player = GameHost.player().m_20182_();
-		assertNotEquals(player, rainman.m_21573_().target());
+		Vec3 playerPos = GameHost.player().m_20182_();
+		assertNotEquals(playerPos, rainman.m_21573_().target());
 		rainman.m_6021_(0.5, 64, 15.5);
 		ClientInput.press(GLFW.GLFW_KEY_LEFT_SHIFT);
 		GameHost.tick();
-		assertNotEquals(player, rainman.m_21573_().target());
+		assertNotEquals(playerPos, rainman.m_21573_().target());
 		ClientInput.release(GLFW.GLFW_KEY_LEFT_SHIFT);
 		rainman.m_6021_(0.5, 64, 40.5);
 		ClientInput.press(GLFW.GLFW_KEY_LEFT_CONTROL);
 		GameHost.tick();
 		ClientInput.release(GLFW.GLFW_KEY_LEFT_CONTROL);
-		assertEquals(player, rainman.m_21573_().target());
+		assertEquals(playerPos, rainman.m_21573_().target());
 	}
 
 	@Test

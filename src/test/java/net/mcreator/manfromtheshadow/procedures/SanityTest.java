@@ -71,7 +71,7 @@ class SanityTest extends HostTestSupport {
 	}
 
 	@Test
-	void theModsOwnMobsKeepTheirTarget() {
+	void aBolvanKeepsItsTargetAtSanityZero() {
 		vars().sanity = 0;
 		BolvanEntity bolvan = ManFromTheShadowModEntities.BOLVAN.get().m_262496_(level(), new BlockPos(5, 64, 0), MobSpawnType.MOB_SUMMONED);
 		bolvan.m_6710_(GameHost.player());

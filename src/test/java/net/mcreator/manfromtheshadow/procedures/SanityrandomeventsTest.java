@@ -10,6 +10,7 @@ import net.mcreator.manfromtheshadow.network.ManFromTheShadowModVariables.MapVar
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.GameHost;
 import net.minecraft.server.GameLog;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.MobSpawnType;
@@ -44,7 +45,7 @@ class SanityrandomeventsTest extends HostTestSupport {
 		GameHost.tick();
 	}
 
-	static boolean has(net.minecraft.world.effect.MobEffect effect) {
+	static boolean has(MobEffect effect) {
 		return GameHost.player().m_21023_(effect);
 	}
 

@@ -27,6 +27,7 @@ import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.util.thread.EffectiveSide;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ class SleepTest extends HostTestSupport {
 		return level().m_6443_(ParalysismanEntity.class, new AABB(-100, 0, -100, 100, 200, 100), e -> true);
 	}
 
-	/** A bed facing north (its head at BED), night at the given day count, and the player in it. */
+	/** A bed facing north (its head at BED), the given time and day count, and the player in it. */
 	static void goToBed(long dayTime, int daycount) {
 		// the sanity events (from day 2) would roll alongside
 		ManfromtheshadowConfiguration.ENABLE_EVENTS.set(false);
@@ -134,7 +135,7 @@ class SleepTest extends HostTestSupport {
 		GameHost.tick();
 		assertInstanceOf(InBedChatScreen.class, Minecraft.m_91087_().f_91080_);
 		ClientInput.click("Leave Bed");
-		ClientInput.press(256);
+		ClientInput.press(GLFW.GLFW_KEY_ESCAPE);
 		GameHost.tick();
 		assertTrue(GameHost.player().m_5803_());
 		Button wake = Button.m_253074_(Component.m_237113_("Wake up"), b -> {

@@ -66,7 +66,7 @@ class OverlaysTest extends HostTestSupport {
 	}
 
 	@Test
-	void bedbangGotyouOrLowHealthDrawTheBloodAndNothingIsDrawnWithoutThem() {
+	void bedbangGotyouOrLowHealthDrawTheBloodAndOnlyTheSanityMeterWithoutThem() {
 		settle();
 		vars().bedbang = true;
 		vars().syncPlayerVariables(GameHost.player());
